@@ -1,0 +1,122 @@
+package com.selmeno.themovieapp.charts;
+
+import android.annotation.SuppressLint;
+
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.common.DateUtils;
+import com.selmeno.themovieapp.common.beans.Chart;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter for the chart list. The saved scroll position lives in a map on this instance, so it
+ * outlasts a detach and re-attach of the view.
+ */
+public class ChartMoviesPresenter extends ChartsPresenter {
+
+    private e.a.w.c_2 subscription;
+    private HashMap<String, Object> state = new HashMap<>();
+    private final LocalChartsSource chartUseCase;
+    private RemoteChartsSource repository;
+    private final e.a.p scheduler;
+
+    public ChartMoviesPresenter(RemoteChartsSource repository, LocalChartsSource chartUseCase, e.a.p scheduler) {
+        this.repository = repository;
+        this.chartUseCase = chartUseCase;
+        this.scheduler = scheduler;
+    }
+
+    private e.a.u loadCachedChart(Chart chart) throws Exception {
+        chartUseCase.deleteChart(chart);
+        return chartUseCase.getChart(chart.id);
+    }
+
+    // the first three chart ids have their own endpoints, every other id uses the fallback
+    private e.a.u fetchChartMovies(Chart chart) throws Exception {
+        if (chart.id == 0L)
+            return repository.fetchNowPlaying(chart);
+        else if (chart.id == 1L)
+            return repository.fetchTopRated(chart);
+        else if (chart.id == 2L)
+            return repository.fetchPopular(chart);
+        else
+            return repository.fetchSimilar(chart);
+    }
+
+    private e.a.u fetchCachedChartMovies(Chart chart) throws Exception {
+        return e.a.q.k(chartUseCase.insertChart(chart));
+    }
+
+    private void showMovies(List result) throws Exception {
+        // A result that arrives after the view is detached is dropped rather than sent to a null
+        // view.
+        if (view != null) {
+            // With no saved position the list opens at item 0. The stored value is unboxed by the
+            // cast, so it must be an Integer.
+            int visibleItem = state.containsKey("visibleItem") ? (int) state.get("visibleItem") : 0;
+            ((ChartMoviesView) view).showChartMovies(result, visibleItem);
+        }
+    }
+
+    private void showError(Throwable e) throws Exception {
+        if (view != null) ((ChartMoviesView) view).showError(e.getMessage());
+        e.printStackTrace();
+    }
+
+    /**
+     * The lint check is suppressed because the returned handle is not kept; only the reload stream
+     * is held in subscription.
+     */
+    @SuppressLint("CheckResult")
+    private void loadMovies() {
+        chartUseCase.observeCharts()
+                .h(scheduler)
+                .o(this::showMovies, this::showError);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null && !subscription.n())
+            subscription.j();
+    }
+
+    @Override
+    void reload() {
+        // The previous subscription is checked and handled before the field is overwritten, the
+        // same way as in detachView.
+        if (subscription != null && !subscription.n())
+            subscription.j();
+        if (view != null) {
+            // Ids already on screen are passed to the refresh as the ones to exclude.
+            List<String> excludeIds = ((ChartMoviesView) view).getVisibleIds();
+            // With no view attached, no refresh starts and subscription keeps its old value.
+            subscription = DateUtils.refresh(
+                    repository.fetchCharts(),
+                    this::loadCachedChart,
+                    this::fetchChartMovies,
+                    this::fetchCachedChartMovies,
+                    excludeIds);
+        }
+    }
+
+    @Override
+    public void onChartClicked(Chart chart) {
+        // Clicks that arrive while no component is attached are ignored.
+        if (component != null)
+            component.openChart(chart);
+    }
+
+    @Override
+    public void saveVisibleItem(int position) {
+        state.put("visibleItem", position);
+    }
+
+    @Override
+    public void attachView(ChartMoviesView view, ActivityComponent component) {
+        super.attachView(view, component);
+        // This runs after the base attach so that view is already set when showMovies reads it.
+        loadMovies();
+    }
+}

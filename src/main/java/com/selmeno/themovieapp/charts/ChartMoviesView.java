@@ -1,0 +1,16 @@
+package com.selmeno.themovieapp.charts;
+
+import com.selmeno.themovieapp.base.BaseView;
+import com.selmeno.themovieapp.common.beans.Chart;
+
+import java.util.List;
+
+public interface ChartMoviesView extends BaseView {
+
+    /**
+     * modifiedEdge receives the saved visible position, or 0 when none was saved.
+     */
+    void showChartMovies(List<Chart> charts, int modifiedEdge);
+
+    List<String> getVisibleIds();
+}

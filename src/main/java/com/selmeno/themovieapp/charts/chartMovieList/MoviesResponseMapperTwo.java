@@ -1,0 +1,20 @@
+package com.selmeno.themovieapp.charts.chartMovieList;
+
+import com.selmeno.themovieapp.common.beans.MoviesResponse;
+
+import e.a.x.g_2;
+
+/**
+ * Used for popular pages. Returns the results list; the input must be a MoviesResponse, or the
+ * cast throws.
+ */
+public final class MoviesResponseMapperTwo implements g_2 {
+    public static final MoviesResponseMapperTwo INSTANCE = new MoviesResponseMapperTwo();
+
+    private MoviesResponseMapperTwo() {}
+
+    @Override
+    public final Object a(Object response) {
+        return ((MoviesResponse) response).results;
+    }
+}

@@ -1,0 +1,85 @@
+package com.selmeno.themovieapp.common.network;
+
+import com.google.gson.Gson;
+import com.selmeno.themovieapp.common.beans.ErrorResponse;
+
+import e.a.q;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
+
+  private final RxJava2CallAdapterFactory rxAdapter;
+
+  private ErrorHandlingCallAdapterFactory() {
+    rxAdapter = RxJava2CallAdapterFactory.d();
+  }
+
+  public static CallAdapter.Factory create() {
+    return new ErrorHandlingCallAdapterFactory();
+  }
+
+  @Override
+  public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    // The wrapped Rx adapter does the adapting; this wrapper only rewrites the errors.
+    return new ErrorHandlingCallAdapter(retrofit, rxAdapter.get(returnType, annotations, retrofit));
+  }
+
+  /**
+   * Call is a raw type, so the adapter is not tied to one response body type.
+   */
+  private static class ErrorHandlingCallAdapter implements CallAdapter<Call, q<?>> {
+
+    private final Retrofit retrofit;
+    private final CallAdapter<?, ?> delegate;
+    /**
+     * Static, so every adapter shares one Gson instance.
+     */
+    private static Gson gson = new Gson();
+
+    public ErrorHandlingCallAdapter(Retrofit retrofit, CallAdapter<?, ?> delegate) {
+      this.retrofit = retrofit;
+      this.delegate = delegate;
+    }
+
+    // HTTP errors carry the server's status message; anything else gets a user-facing message
+    private Throwable mapError(Throwable throwable) throws Exception {
+      if (throwable instanceof HttpException) {
+        String errorStr = ((HttpException) throwable).b().d().o0();
+        // A malformed body makes this throw, and an empty body leaves errorResponse null; either
+        // way mapResult catches the failure.
+        ErrorResponse errorResponse = gson.fromJson(errorStr, ErrorResponse.class);
+        return new Throwable(errorResponse.statusMessage,throwable);
+      }
+      else return ErrorMapper.toUserError(throwable);
+    }
+
+    // if the error body cannot be read, the failure while mapping is emitted instead
+    private Object mapResult(Object result)throws Exception {
+        try {
+           return q.e(mapError((Throwable) result));
+        } catch (Exception e) {
+          return q.e(e);
+        }
+    }
+
+    @Override
+    public Type responseType() {
+      // Taken from the delegate, so the response body is converted as before.
+      return delegate.responseType();
+    }
+
+    @Override
+    public q<?> adapt(Call call) {
+      // mapResult casts its argument to Throwable, so only errors may be routed to it.
+      return ((q) delegate.adapt(call)).n(o -> mapResult(o));
+    }
+  }
+}

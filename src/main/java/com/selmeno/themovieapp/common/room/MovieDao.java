@@ -1,0 +1,16 @@
+package com.selmeno.themovieapp.common.room;
+
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import e.a.q;
+
+import java.util.List;
+
+public interface MovieDao {
+  /**
+   * Takes any number of movies as varargs, including none.
+   */
+  Long[] insertMovies(Movie... movies);
+
+  q<List<Movie>> queryMovies(String sortQuery, int limit);
+}

@@ -1,0 +1,19 @@
+package com.selmeno.themovieapp.di;
+
+import com.selmeno.themovieapp.lists.CreateListPresenter;
+import com.selmeno.themovieapp.lists.UserListWriter;
+
+import d.a.b_2;
+
+/**
+ * Gets a CreateListPresenter from PresenterModule.provideDetailsSource and passes the result to
+ * b_2.b with the null message.
+ */
+public final class CreateListPresenterFactory {
+
+    public static CreateListPresenter provideCreateListPresenter(PresenterModule instance, UserListWriter userListWriter) {
+        return b_2
+                .b(instance.provideDetailsSource(userListWriter), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.selmeno.themovieapp.di;
+
+import com.selmeno.themovieapp.common.room.AppDatabase;
+import com.selmeno.themovieapp.common.room.UserListDao;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the UserListDao. Nothing is cached here: each get() reads the database provider and
+ * asks the module again.
+ */
+public final class DaoProviderFactory implements f.a.a_2<UserListDao> {
+  private final DatabaseModule module;
+
+  private final f.a.a_2<AppDatabase> databaseProvider;
+
+  public DaoProviderFactory(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public UserListDao get() {
+    return provideInstance(module, databaseProvider);
+  }
+
+  public static DaoProviderFactory create(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+    return new DaoProviderFactory(module, databaseProvider);
+  }
+
+  public static UserListDao provideInstance(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+    return proxyProvideDao(module, databaseProvider.get());
+  }
+
+  public static UserListDao proxyProvideDao(DatabaseModule instance, AppDatabase database) {
+    // A null from provideUserListDao fails here with this message, so callers never get a null
+    // DAO.
+    return Preconditions.checkNotNull(instance.provideUserListDao(database), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

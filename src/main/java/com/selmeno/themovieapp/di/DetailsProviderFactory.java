@@ -1,0 +1,18 @@
+package com.selmeno.themovieapp.di;
+
+import com.selmeno.themovieapp.movieDetails.userlist.ListMembershipRepository;
+import com.selmeno.themovieapp.movieDetails.userlist.ListsPresenter;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no providers. The repository must be resolved by the caller.
+ */
+public final class DetailsProviderFactory {
+  /**
+   * A null presenter from the module is turned into a NullPointerException.
+   */
+  public static ListsPresenter create(PresenterModule module, ListMembershipRepository listMembershipRepository) {
+    return Preconditions.checkNotNull(
+        module.createListsPresenter(listMembershipRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,42 @@
+package com.selmeno.themovieapp.di;
+
+import com.selmeno.themovieapp.common.room.AppDatabase;
+import com.selmeno.themovieapp.common.room.MovieDao;
+
+import d.a.b_2;
+
+/**
+ * Produces a MovieDao from the AppDatabase source on every get(). The DaoModule step only calls
+ * one database accessor.
+ */
+public final class MovieDaoFactory implements f.a.a_2 {
+    private final DaoModule module;
+    private final f.a.a_2<AppDatabase> databaseProvider;
+
+    public MovieDaoFactory(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+        this.module = daoModule;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static MovieDaoFactory create(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+        return new MovieDaoFactory(daoModule, databaseProvider);
+    }
+
+    public static MovieDao provideFromProvider(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+        return provideNonNull(daoModule, databaseProvider.get());
+    }
+
+    /**
+     * Kept separate from provideFromProvider, so a caller that already holds an AppDatabase can
+     * skip the f.a.a_2 step.
+     */
+    public static MovieDao provideNonNull(DaoModule daoModule, AppDatabase database) {
+        return b_2
+                .b(daoModule.provideMovieDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public MovieDao get() {
+        return provideFromProvider(this.module, this.databaseProvider);
+    }
+}

@@ -1,0 +1,20 @@
+package com.selmeno.themovieapp.di;
+
+import com.selmeno.themovieapp.movieDetails.MovieDetailsPresenterBase;
+import com.selmeno.themovieapp.movieDetails.MovieFetcher;
+import com.selmeno.themovieapp.movieDetails.UserMovieStore;
+
+import d.a.b_2;
+import e.a.p;
+
+public final class MovieDetailsPresenterFactory {
+
+    /**
+     * Here the scheduler is the first argument, unlike the other presenter factories. Keep the
+     * order in step with PresenterModule.provideMovieDetailsPresenter.
+     */
+    public static MovieDetailsPresenterBase provideMovieDetailsPresenter(PresenterModule instance, p scheduler, MovieFetcher movieFetcher, UserMovieStore userMovieStore) {
+        return b_2
+                .b(instance.provideMovieDetailsPresenter(scheduler, movieFetcher, userMovieStore), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,177 @@
+package com.selmeno.themovieapp.favorites;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
+import androidx.transition.d_2;
+import androidx.transition.g_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.selmeno.themovieapp.App;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.views.GridSpacingItemDecoration;
+import com.selmeno.themovieapp.common.views.ScrollDirectionListener;
+
+import java.util.List;
+
+/**
+ * Hosts the favorites grid. Grid setup runs 300 ms after inflation, and the presenter is attached
+ * only once the adapter exists.
+ */
+public class FavoritesFragment extends Fragment implements FavoritesView, FavoritesAdapter.ItemCallbacks {
+
+  FavoritesPresenter presenter;
+  @BindView(R.id.tv_header)
+  TextView tvHeader;
+  @BindView(R.id.recycler_view)
+  ShimmerRecyclerView recyclerView;
+  @BindView(R.id.scroll_indicator)
+  ImageView scrollIndicator;
+
+  private FavoritesAdapter adapter;
+  Unbinder unbinder;
+
+
+  @Override
+  public void showError(String message) {
+
+  }
+
+  private void setupRecyclerView() {
+    // If M() is null when the delayed call runs, nothing is set up and the presenter stays
+    // detached.
+    if (M() == null) return;
+    // Columns are 1, plus 1 if the boolean resource is true, plus 1 more in landscape. For
+    // example, a true resource in landscape gives 3 columns.
+    int spans = 1;
+    if(getResources().getBoolean(2130968579)){
+      spans += 1;
+    }
+    GridLayoutManager layoutManager;
+    if (M().getResources().getConfiguration().orientation ==
+        Configuration.ORIENTATION_PORTRAIT) {
+      layoutManager = new GridLayoutManager(M(), spans);
+    } else {
+      layoutManager = new GridLayoutManager(M(), spans + 1);
+    }
+    recyclerView.setLayoutManager(layoutManager);
+    GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(M(), 1,
+        layoutManager.Z2());
+    decoration.setSpacing(24);
+    decoration.setBottomSpacing(8);
+    recyclerView.addItemDecoration(decoration);
+    recyclerView.setHasFixedSize(true);
+    recyclerView.setItemViewCacheSize(20);
+    recyclerView.setDrawingCacheEnabled(true);
+
+    adapter = new FavoritesAdapter(this);
+    recyclerView.setAdapter(adapter);
+
+    recyclerView.addOnScrollListener(new ScrollDirectionListener() {
+      @Override
+      public void onScrolledUp() {
+        scrollIndicator.setVisibility(View.GONE);
+      }
+
+      @Override
+      public void onScrolledDown() {
+        scrollIndicator.setVisibility(View.VISIBLE);
+      }
+    });
+
+    recyclerView.setDemoLayoutReference(2131492935);
+    recyclerView.setDemoChildCount(10);
+    recyclerView.setDemoLayoutManager(ShimmerRecyclerView.e_2.GRID);
+    recyclerView.setGridChildCount(layoutManager.Z2());
+    // Attached last because showFavorites uses the adapter, which is null until the line above
+    // creates it.
+    presenter.attachView(this, (ActivityComponent) M());
+  }
+
+  private void scrollToPosition(int visibleItem) {
+    recyclerView.getLayoutManager().x1(visibleItem);
+  }
+
+  @Override
+  public void showLoading() {
+    recyclerView.g();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    ((App)M().getApplication()).getAppComponent().inject(this);
+    View view = inflater.inflate(2131492913, container, false);
+    unbinder = ButterKnife.bind(this, view);
+    tvHeader.setText(2131820851);
+    recyclerView.d();
+    // Posted so onCreateView returns first. Everything in setupRecyclerView, including attaching
+    // the presenter, waits 300 ms.
+    view.postDelayed(this::setupRecyclerView, 300);
+
+
+    return view;
+  }
+
+@Override
+public void hideLoading() {
+    recyclerView.d();
+}
+
+@Override
+  public void T0() {
+    super.T0();
+    if (recyclerView.getLayoutManager() != null) {
+      // Saved before detaching so the next load can scroll back to it. The layout manager is set
+      // only if the delayed setup ran.
+      presenter.saveScrollPosition(((GridLayoutManager) recyclerView.getLayoutManager()).a2());
+    }
+    presenter.detachView();
+    // Unbinding comes after detachView, so the presenter no longer reaches the cleared views.
+    unbinder.unbind();
+  }
+
+  @Override
+  public void onMovieClicked(Movie movie, View sharedElementView) {
+    presenter.openMovieDetails(movie, sharedElementView);
+  }
+
+  @Override
+  public void showFavorites(List<Movie> movies, int lastItem) {
+    d_2 fade = new d_2();
+    g_2 changeBounds = new g_2();
+    TransitionSet transitionSet = new TransitionSet();
+    transitionSet.j0(fade)
+        .j0(changeBounds);
+    transitionSet.setInterpolator(new AccelerateInterpolator(1));
+    transitionSet.Z(300L);
+    // The transition begins before the data swap, so the fade and bounds changes animate the new
+    // list.
+    TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), transitionSet);
+    adapter.setMovies(movies);
+    // Posted so the scroll runs after the layout caused by notifyDataSetChanged.
+    recyclerView.post(() -> scrollToPosition(lastItem));
+  }
+
+
+  @Override
+  public void onMovieRemoved(Movie movie) {
+    presenter.removeFavorite(movie);
+  }
+}

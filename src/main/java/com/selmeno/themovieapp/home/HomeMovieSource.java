@@ -1,0 +1,14 @@
+package com.selmeno.themovieapp.home;
+
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import java.util.List;
+
+/**
+ * Supplies the popular and upcoming movie lists for the home sections.
+ */
+public interface HomeMovieSource {
+
+    e.a.q<List<Movie>> getPopularMovies();
+    e.a.q<List<Movie>> getUpcomingMovies();
+}

@@ -1,0 +1,19 @@
+package com.selmeno.themovieapp.home;
+
+import com.selmeno.themovieapp.base.BasePresenter;
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.Movie;
+
+/**
+ * View contract the home fragment drives. openMovie receives the clicked movie's thumbnail view,
+ * passed as an Object.
+ */
+public abstract class HomePresenter extends BasePresenter<HomeView> {
+
+    abstract void refresh();
+    public abstract void loadPopular();
+    public abstract void loadUpcoming();
+    public abstract void loadChart(Chart chart);
+    public abstract void openMovie(Movie movie, Object view);
+
+}

@@ -1,0 +1,155 @@
+package com.selmeno.themovieapp.home;
+
+import android.annotation.SuppressLint;
+
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.HomeSection;
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Fills the home screen from four sources; each one that loads becomes a HomeSection header
+ * followed by its movies.
+ */
+public class HomePresenter2 extends HomePresenter {
+    private HomeMovieSource chartSource;
+    private LocalHomeMovieSource movieSource;
+
+    private Disposable genreSubscription;
+    private Disposable watchlistSubscription;
+    private e.a.p mainScheduler;
+
+    public HomePresenter2(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, e.a.p mainScheduler) {
+        this.chartSource = chartSource;
+        this.movieSource = movieSource;
+        this.mainScheduler = mainScheduler;
+    }
+
+    private void onSectionLoaded(int id, String title, List<Movie> data) throws Exception {
+        if (view == null) {
+            return;
+        }
+
+        // A source with fewer than four movies adds nothing, and hideLoading is not called on this
+        // path.
+        if (data.size() < 4) {
+            return;
+        }
+
+        ArrayList<Object> objects = new ArrayList<>();
+        objects.add(new HomeSection(id, title));
+
+        //send what we need
+        if (data.size() > 4) {
+            // subList is a view, so this sort also reorders the first four elements of data
+            // itself.
+            List<Movie> movies = data.subList(0, 4);
+            // Ascending by vote average, e.g. 8.0, 6.1, 7.4 end up as 6.1, 7.4, 8.0.
+            Collections.sort(movies, (m1, m2) -> Double.compare(m1.voteAverage, m2.voteAverage));
+            objects.addAll(movies);
+        } else {
+            objects.addAll(data);
+        }
+
+
+        ((HomeView) view).showSections(objects);
+        view.hideLoading();
+    }
+
+
+    private void onSectionError(Throwable throwable) throws Exception{
+        throwable.printStackTrace();
+
+        if (view != null) {
+            ((HomeView) view).showError(throwable.getMessage());
+            view.hideLoading();
+        }
+    }
+
+    /**
+     * Loaded and error callbacks run on mainScheduler; the returned Disposable is the only handle
+     * for cancelling this load.
+     */
+    private Disposable loadSection(e.a.q<List<Movie>> source, int id, String title) {
+        return source
+                .s(e.a.b0.a_2.c())
+                .m(mainScheduler)
+                .q(
+                        s -> onSectionLoaded(id, title, s),
+                        throwable -> onSectionError(throwable)
+                );
+    }
+
+    /**
+     * Reload sections from observable source
+     */
+    @Override
+    @SuppressLint("CheckResult")
+    void refresh() {
+        if (view == null) {
+            return;
+        }
+
+        ((HomeView) view).showLoading();
+        view.clearSections();
+
+        // A repeated refresh disposes the previous chart loads so they stop delivering into the
+        // view; the two movieSource loads are not kept.
+        if (genreSubscription != null && !genreSubscription.isDisposed()) {
+            genreSubscription.dispose();
+        }
+
+        if (watchlistSubscription != null && !watchlistSubscription.isDisposed()) {
+            watchlistSubscription.dispose();
+        }
+
+        // Section ids are 0 and 1 here and 3 and 2 below; each id travels with its title into
+        // HomeSection.
+        loadSection(movieSource.getUpcomingMovies(), 0, view.getNowPlayingTitle());
+        loadSection(movieSource.getPopularMovies(), 1, view.getPopularTitle());
+
+
+        genreSubscription = loadSection(chartSource.getPopularMovies(), 3, view.getTopRatedTitle());
+        watchlistSubscription = loadSection(chartSource.getUpcomingMovies(), 2, view.getUpcomingTitle());
+    }
+
+
+
+    @Override
+    public void loadChart(Chart chart) {
+        // Navigation is skipped while no component is attached.
+        if (component == null) {
+            return;
+        }
+
+        component.openChart(chart);
+    }
+
+    @Override
+    public void loadUpcoming() {
+        if (component == null) {
+            return;
+        }
+
+        component.openUpcoming();
+    }
+
+    @Override
+    public void openMovie(Movie movie, Object extra) {
+        if (component != null) {
+            component.openMovie(movie, extra);
+        }
+    }
+
+    @Override
+    public void loadPopular() {
+        if (component != null) {
+            component.openPopular();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.MoviesResponse;
+
+import e.a.x.g_2;
+
+/**
+ * Keeps the Chart requested in fetchChartPageThree so the MoviesResponse is mapped with it. Other
+ * input types fail the cast.
+ */
+public final class ChartPageThreeMapper implements g_2 {
+    public final Chart chart;
+
+    public ChartPageThreeMapper(Chart chart) {
+        this.chart = chart;
+    }
+
+    @Override
+    public final Object a(Object obj) throws Exception {
+        return MovieRepository.fillChartPageThree(this.chart, (MoviesResponse) obj);
+    }
+}

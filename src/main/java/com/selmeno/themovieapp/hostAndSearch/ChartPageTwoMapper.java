@@ -1,0 +1,23 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.MoviesResponse;
+
+import e.a.x.g_2;
+
+/**
+ * Keeps the Chart requested in fetchChartPageTwo so the MoviesResponse is mapped with it. Other
+ * input types fail the cast.
+ */
+public final class ChartPageTwoMapper implements g_2 {
+    public final Chart chart;
+
+    public ChartPageTwoMapper(Chart chart) {
+        this.chart = chart;
+    }
+
+    @Override
+    public final Object a(Object obj) throws Exception {
+        return MovieRepository.fillChartPageTwo(this.chart, (MoviesResponse) obj);
+    }
+}

@@ -1,0 +1,105 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.GenresResponse;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.beans.MoviesResponse;
+import com.selmeno.themovieapp.common.beans.SearchResponse;
+import com.selmeno.themovieapp.common.api.GenreApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
+
+import e.a.b0.a_2;
+import e.a.q;
+
+import java.util.List;
+
+/**
+ * Source of genre charts, fixed chart lists and search results. Every request asks for page 1 and
+ * is mapped by one of the mapper classes.
+ */
+public class MovieRepository implements MovieDataSource {
+    private GenreApi genreApi;
+    private final MovieApi chartApi;
+    private SearchApi searchApi;
+
+
+    public MovieRepository(GenreApi genreApi, MovieApi chartApi, SearchApi searchApi) {
+        this.genreApi = genreApi;
+        this.chartApi = chartApi;
+        this.searchApi = searchApi;
+    }
+
+    static Chart fillChartById(Chart chart, MoviesResponse response) throws Exception {
+        throw null;
+    }
+
+    static List toCharts(GenresResponse response) throws Exception {
+        throw null;
+    }
+
+    static Chart fillChartPageTwo(Chart chart, MoviesResponse response) throws Exception {
+        throw null;
+    }
+
+    static Chart fillChartPageThree(Chart chart, MoviesResponse response) throws Exception {
+        throw null;
+    }
+
+    static List toMovies(SearchResponse response) throws Exception {
+        throw null;
+    }
+
+    static Chart fillChartPageOne(Chart chart, MoviesResponse response) throws Exception {
+        throw null;
+    }
+
+    @SuppressWarnings("Convert2MethodRef")
+    @Override
+    public q<List<Chart>> getCharts() {
+        // Each genre becomes a Chart through GenresMapper.
+        return genreApi.getGenres()
+                .s(a_2.c())
+                .l(GenresMapper.INSTANCE);
+    }
+
+    @Override
+    public q<Chart> fetchChartPageOne(Chart chart) {
+        // Chart id 2 is routed here and loads top-rated movies.
+        return chartApi.discoverTopRated(1)
+                .s(a_2.c())
+                .l(new ChartPageOneMapper(chart));
+    }
+
+    @Override
+    public q<Chart> fetchChartPageTwo(Chart chart) {
+        // Chart id 1 is routed here and loads movies by release date.
+        return chartApi.discoverByReleaseDate(1)
+                .s(a_2.c())
+                .l(new ChartPageTwoMapper(chart));
+    }
+
+    @Override
+    public q<Chart> fetchChartById(Chart chart) {
+        // Chart ids other than 0, 1 and 2 are routed here, and chart.id is sent as the genre.
+        return chartApi.discoverByGenre(chart.id, 1)
+                .s(a_2.c())
+                .l(new ChartByIdMapper(chart));
+    }
+
+    @Override
+    public q<Chart> fetchChartPageThree(Chart chart) {
+        // Chart id 0 is routed here and loads popular movies.
+        return chartApi.discoverPopular(1)
+                .s(a_2.c())
+                .l(new ChartPageThreeMapper(chart));
+    }
+
+    @SuppressWarnings("Convert2MethodRef")
+    @Override
+    public q<List<Movie>> searchMovies(String query) {
+        // Only the first results page is requested, so later pages never reach the sorter.
+        return searchApi.searchMovies(query, 1)
+                .s(a_2.c())
+                .l(SearchResultsMapper.INSTANCE);
+    }
+}

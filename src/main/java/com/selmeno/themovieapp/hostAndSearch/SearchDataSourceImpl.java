@@ -1,0 +1,63 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.room.ChartDao;
+import com.selmeno.themovieapp.common.room.FavoriteDao;
+import com.selmeno.themovieapp.common.room.MovieDao;
+import com.selmeno.themovieapp.common.room.RecentlyViewedDao;
+
+import java.util.List;
+
+public class SearchDataSourceImpl implements SearchDataSource {
+    private ChartDao chartDao;
+    private FavoriteDao chartStatusDao;
+    private MovieDao movieSearchDao;
+    private RecentlyViewedDao favouriteStatusDao;
+
+    public SearchDataSourceImpl(ChartDao chartDao, MovieDao movieSearchDao, FavoriteDao chartStatusDao,
+                                RecentlyViewedDao favouriteStatusDao) {
+        this.chartDao = chartDao;
+        this.movieSearchDao = movieSearchDao;
+        this.chartStatusDao = chartStatusDao;
+        this.favouriteStatusDao = favouriteStatusDao;
+    }
+
+    @Override
+    public e.a.q<Chart> findChart(long id) {
+        // Streams here all get e.a.b0.a_2.c() applied; insertChart and deleteChart instead run on
+        // the calling thread and return the DAO's Long directly.
+        return chartDao.findChartById(id)
+                .s(e.a.b0.a_2.c());
+    }
+
+    @Override
+    public Long insertChart(Chart chart) {
+       return chartDao.insertOrReplaceChart(chart);
+    }
+
+    @Override
+    public e.a.f_2<Boolean> observeChartsAvailable() {
+        return chartStatusDao.observeHasFavorites()
+                .s(e.a.b0.a_2.c());
+    }
+
+    @Override
+    public e.a.q<List<Movie>> searchMovies(String query) {
+        // Wrapped in % for a contains match and capped at 10 results, e.g. "star" becomes
+        // "%star%"; a null query becomes "%null%".
+        return movieSearchDao.queryMovies("%" + query + "%", 10)
+                .s(e.a.b0.a_2.c());
+    }
+
+    @Override
+    public e.a.f_2<Boolean> observeFavouritesAvailable() {
+            return favouriteStatusDao.observeHasRecentlyViewed()
+                    .s(e.a.b0.a_2.c());
+    }
+
+    @Override
+    public Long deleteChart(Chart chart) {
+        return chartDao.insertOrIgnoreChart(chart);
+    }
+}

@@ -1,0 +1,205 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import android.annotation.SuppressLint;
+
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.common.DateUtils;
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import e.a.b0.a_2;
+import e.a.p;
+import e.a.q;
+import e.a.u;
+import e.a.w.c_2;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Presenter for the search screen: loads charts into the view, runs searches, and forwards
+ * navigation to activityComponent, which may be null.
+ */
+public class SearchPresenter2 extends SearchPresenter {
+    private final p uiScheduler;
+    private final SearchDataSource movieRepository;
+    private MovieDataSource dataSource;
+    private c_2 chartDisposable;
+    private c_2 networkStateDisposable;
+    private c_2 favoriteStateDisposable;
+
+    public SearchPresenter2(MovieDataSource dataSource, SearchDataSource movieRepository, p uiScheduler) {
+        this.dataSource = dataSource;
+        this.movieRepository = movieRepository;
+        this.uiScheduler = uiScheduler;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The null checks cover onDestroy running before attachView ever assigned these fields.
+        if (networkStateDisposable != null && !networkStateDisposable.n()) networkStateDisposable.j();
+        if (favoriteStateDisposable != null && !favoriteStateDisposable.n()) favoriteStateDisposable.j();
+    }
+
+    @Override
+    public void openSearch() {
+        // Any earlier chart load is handled before the field is replaced, so the field only ever
+        // holds the latest one.
+        if (chartDisposable != null && !chartDisposable.n()) chartDisposable.j();
+        // No view means no recent queries to read, so no chart load starts.
+        if (view == null) return;
+        SearchView searchView = view;
+        List<String> recentQuery = searchView.getRecentQueries();
+        chartDisposable = DateUtils.loadCharts(dataSource.getCharts(),
+                this::loadCachedChart,
+                this::loadChart,
+                this::loadChartSingle, recentQuery);
+    }
+
+    private u loadCachedChart(Chart chart) throws Exception {
+        movieRepository.deleteChart(chart);
+        return movieRepository.findChart(chart.id);
+    }
+
+    private u loadChart(Chart chart) throws Exception {
+        // Ids 0, 1 and 2 pick fixed lists. Any other id goes to fetchChartById, which passes it to
+        // discoverByGenre as a genre id.
+        if (chart.id == 0) {
+            return dataSource.fetchChartPageThree(chart);
+        } else if (chart.id == 1) {
+            return dataSource.fetchChartPageTwo(chart);
+        } else if (chart.id == 2) {
+            return dataSource.fetchChartPageOne(chart);
+        } else {
+            return dataSource.fetchChartById(chart);
+        }
+    }
+
+    private u loadChartSingle(Chart chart) throws Exception {
+        return q.k(movieRepository.insertChart(chart));
+    }
+
+    // Orders movies by the position of the query within their titles, ignoring case.
+    static List<Movie> sortByRelevance(String query, List<Movie> movies) throws Exception {
+        // Sorts in place and returns the same list. A title without the query gives indexOf -1, so
+        // it sorts before every match. For the query "man": "Batman" is 3, "Manhattan" is 0 and
+        // "Heat" is -1, giving Heat, Manhattan, Batman.
+        Collections.sort(movies,
+                (movie, other) -> Integer.compare(movie.title.toUpperCase().indexOf(query.toUpperCase()),
+                        other.title.toUpperCase().indexOf(query.toUpperCase())));
+        return movies;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void search(String query) {
+        // A query under 3 characters never reaches the repository. For example, "ab" only shows
+        // the too-short message.
+        if (query.length() < 3) {
+            view.showQueryTooShort();
+            return;
+        }
+        // Results are ordered by QueryRelevanceSorter before reaching uiScheduler. The error
+        // handler is empty, so a failed search leaves the view unchanged.
+        movieRepository
+                .searchMovies(query)
+                .l(new QueryRelevanceSorter(query))
+                .s(a_2.c())
+                .m(uiScheduler)
+                .q(this::showSearchResults, throwable -> {
+                });
+    }
+
+    private void showSearchResults(List<Movie> movies) throws Exception {
+        // The view can be detached by the time results arrive.
+        if (view != null) view.showSearchResults(movies);
+    }
+
+    @Override
+    public void closeSearch() {
+        if (activityComponent != null) activityComponent.closeSearch();
+    }
+
+    @Override
+    public void clearQuery() {
+        if (activityComponent != null) activityComponent.clearQuery();
+    }
+
+    @Override
+    public void goBack() {
+        if (activityComponent != null) activityComponent.goBack();
+    }
+
+    @Override
+    public void openMovie(Movie movie) {
+        if (activityComponent != null) activityComponent.openMovie(movie, null);
+    }
+
+    @Override
+    public void showHistory() {
+        if (activityComponent != null) activityComponent.showHistory();
+    }
+
+    @Override
+    public void showSuggestions() {
+        if (activityComponent != null) activityComponent.showSuggestions();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void saveQuery(String query) {
+        // Unlike search, any non-empty query is accepted here.
+        if (query.isEmpty()) return;
+
+        view.showLoading();
+
+        dataSource
+                .searchMovies(query)
+                .m(uiScheduler)
+                .o((movies, e) -> handleSearchResult(query, movies, e));
+    }
+
+    private void handleSearchResult(String query, List<Movie> movies, Throwable e) throws Exception {
+        // On failure, the message is shown and loading hidden only if a view is still attached.
+        if (e != null) {
+            e.printStackTrace();
+            if (view != null) {
+                view.showError(e.getMessage());
+                view.hideLoading();
+            }
+        } else {
+            if (view != null) view.hideLoading();
+            // year is filled from releaseDate only when results are handed on. Without
+            // activityComponent, the results are dropped.
+            if (activityComponent != null) {
+                for (Movie movie : movies) {
+                    movie.year = DateUtils.getYear(movie.releaseDate);
+                }
+
+                activityComponent.openSearchResults(query, movies);
+            }
+
+        }
+    }
+
+
+    @Override
+    public void attachView(SearchView view, ActivityComponent activityComponent) {
+        super.attachView(view, activityComponent);
+
+        // Inside these lambdas, view is the attachView argument, not the field, so the null check
+        // tests the view that was passed in.
+        networkStateDisposable = movieRepository.observeChartsAvailable()
+                .h(uiScheduler)
+                .n(connected -> {
+                    if (view != null) view.showFavoriteState(connected);
+                });
+
+        favoriteStateDisposable = movieRepository.observeFavouritesAvailable()
+                .h(uiScheduler)
+                .n(connected -> {
+                    if (view != null) view.showNetworkState(connected);
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import com.selmeno.themovieapp.base.BaseView;
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import java.util.List;
+
+/**
+ * Screen driven by SearchPresenter2. getRecentQueries feeds the chart load in openSearch.
+ */
+public interface SearchView extends BaseView {
+
+    void showNetworkState(boolean connected);
+
+    void showFavoriteState(boolean state);
+
+    List<String> getRecentQueries();
+
+    void showSearchResults(List<Movie> movies);
+
+    void showQueryTooShort();
+}

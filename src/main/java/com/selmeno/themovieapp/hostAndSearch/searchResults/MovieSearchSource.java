@@ -1,0 +1,15 @@
+package com.selmeno.themovieapp.hostAndSearch.searchResults;
+
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import e.a.q;
+
+import java.util.List;
+
+public interface MovieSearchSource {
+
+  /**
+   * page is zero-based; the result emits one page of movies for the query.
+   */
+  q<List<Movie>> searchMovies(String query, int page);
+}

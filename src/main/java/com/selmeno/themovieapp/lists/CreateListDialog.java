@@ -1,0 +1,91 @@
+package com.selmeno.themovieapp.lists;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.selmeno.themovieapp.App;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.base.BaseView;
+
+/**
+ * Asks for a title and creates a list, adding the given movie to it unless the presenter skips
+ * that.
+ */
+public class CreateListDialog extends AppCompatDialogFragment implements BaseView {
+    CreateListPresenter presenter;
+    private long movieId;
+
+    /**
+     * The movieId travels in the arguments Bundle under "movieId" and is read back in M0; keep the
+     * key the same in both places.
+     */
+    public static CreateListDialog newInstance(long movieId) {
+        CreateListDialog fragment = new CreateListDialog();
+        Bundle args = new Bundle();
+        args.putLong("movieId", movieId);
+        fragment.T1(args);
+        return fragment;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(M(), R.style.MyTheme_Dialog_Alert_Custom);
+        builder.m(R.string.new_list);
+
+        Context dialogContext = builder.getContext();
+        LayoutInflater inflater = LayoutInflater.from(dialogContext);
+        // A null root with attachToRoot false is the usual form for a dialog view, since the
+        // AlertDialog supplies its own container.
+        View dialogView = inflater.inflate(R.layout.dialog_new_list, null,
+                false);
+
+        TextInputEditText inputListTitle = dialogView.findViewById(R.id.input);
+        builder.o(dialogView);
+
+        // onConfirm gets the input view captured here and reads its text only when clicked.
+        builder.k(2131820589,
+                (dialog, id) -> onConfirm(inputListTitle, dialog, id))
+                .h(2131820580, null);
+
+        Dialog dialog = builder.a();
+        //noinspection ConstantConditions
+        dialog.getWindow()
+                .setBackgroundDrawable(getResources().getDrawable(R.drawable.background_gradient));
+        return dialog;
+    }
+
+    @Override
+    public void M0(Bundle savedInstanceState) {
+        super.M0(savedInstanceState);
+        Bundle args = W();
+        movieId = args.getLong("movieId");
+        ((App) M().getApplication()).getAppComponent()
+                .inject(this);
+        presenter.attachView(this, (ActivityComponent) M());
+    }
+
+    private void onConfirm(TextInputEditText inputListTitle, DialogInterface dialog,
+                           int id) {
+        // The text is passed as is: an empty title is dropped by the presenter, but one of only
+        // spaces is not empty and still creates a list.
+        presenter.createListWithMovie(inputListTitle.getText()
+                .toString(), movieId);
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        // Pairs with attachView in M0.
+        presenter.detachView();
+    }
+}

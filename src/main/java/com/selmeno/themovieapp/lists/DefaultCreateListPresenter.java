@@ -1,0 +1,39 @@
+package com.selmeno.themovieapp.lists;
+
+import com.selmeno.themovieapp.common.beans.UserList;
+import com.selmeno.themovieapp.common.beans.UserListItem;
+
+import e.a.b_2;
+import e.a.d_2;
+
+public class DefaultCreateListPresenter extends CreateListPresenter {
+    private UserListWriter listWriter;
+
+    public DefaultCreateListPresenter(UserListWriter listWriter) {
+
+        this.listWriter = listWriter;
+    }
+
+    @Override
+    public void createListWithMovie(String listTitle, long movieId) {
+        // Empty titles are ignored silently; a null title would throw here.
+        if (listTitle.isEmpty()) {
+            return;
+        }
+
+        UserList userList = new UserList(listTitle);
+        // The item insert is chained on the new list's id, so it runs only after the list insert
+        // yields that id.
+        listWriter.insertList(userList)
+                .h(listId -> addMovieToList(movieId, listId))
+                .g();
+    }
+
+    private d_2 addMovieToList(long movieId, Long listId) throws Exception {
+        // A movieId of -99 creates the list only: b_2.d() is returned and no item is written.
+        if (movieId == -99L) {
+            return b_2.d();
+        }
+        return listWriter.insertItem(new UserListItem(listId, movieId));
+    }
+}

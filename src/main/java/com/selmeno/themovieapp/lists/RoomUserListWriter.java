@@ -1,0 +1,42 @@
+package com.selmeno.themovieapp.lists;
+
+import com.selmeno.themovieapp.common.beans.UserList;
+import com.selmeno.themovieapp.common.beans.UserListItem;
+import com.selmeno.themovieapp.common.room.UserListDao;
+
+import e.a.b0.a_2;
+import e.a.b_2;
+import e.a.q;
+
+/**
+ * Runs UserListDao writes behind the reactive types of UserListWriter.
+ */
+public class RoomUserListWriter implements UserListWriter {
+    private UserListDao dao;
+
+    public RoomUserListWriter(UserListDao dao) {
+        this.dao = dao;
+    }
+
+    private void insertItemBlocking(UserListItem item) throws Exception {
+        dao.insertUserListItem(item);
+    }
+
+    private Long insertListBlocking(UserList userList) throws Exception {
+        return dao.insertUserList(userList);
+    }
+
+    @Override
+    public q<Long> insertList(UserList userList) {
+        // The DAO call sits in a lambda, so nothing is written when insertList returns, only when
+        // the lambda is invoked.
+        return q.j(() -> insertListBlocking(userList))
+                .s(a_2.c());
+    }
+
+    @Override
+    public b_2 insertItem(UserListItem userListItem) {
+        // Deferred the same way as insertList, but without the .s(a_2.c()) step.
+        return b_2.e(() -> insertItemBlocking(userListItem));
+    }
+}

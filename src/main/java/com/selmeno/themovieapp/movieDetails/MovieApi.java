@@ -1,0 +1,17 @@
+package com.selmeno.themovieapp.movieDetails;
+
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import e.a.q;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface MovieApi {
+
+  /**
+   * One request also returns release dates, credits, similar movies and videos. The presenter
+   * reads releaseDates and credits.
+   */
+  @GET("movie/{id}?&append_to_response=release_dates,credits,similar,videos")
+  q<Movie> getMovie(@Path("id") long id);
+}

@@ -1,0 +1,16 @@
+package com.selmeno.themovieapp.movieDetails;
+
+import com.selmeno.themovieapp.common.beans.Movie;
+
+import e.a.q;
+
+/**
+ * Loads a single Movie by its id.
+ */
+public interface MovieFetcher {
+
+  /**
+   * id is used as the movie's path segment in the request.
+   */
+  q<Movie> fetchMovie(long id);
+}

@@ -1,0 +1,95 @@
+package com.selmeno.themovieapp.movieDetails.userlist;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.selmeno.themovieapp.App;
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.base.BaseView;
+import com.selmeno.themovieapp.common.beans.UserList;
+
+import java.util.ArrayList;
+
+/**
+ * Multi-choice dialog of the user's lists for one movie. Each tick is sent to the presenter as it
+ * happens.
+ */
+public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements BaseView, DialogInterface.OnMultiChoiceClickListener {
+
+    ListsPresenter presenter;
+    private ArrayList<UserList> userLists;
+    private long movieId;
+    private CharSequence[] itemNames;
+    private boolean[] checkedStates;
+
+    /**
+     * The keys "lists" and "movie" must match the ones read back from the arguments in M0.
+     */
+    public static ListsDialogFragment newInstance(long id, ArrayList<UserList> userLists) {
+        ListsDialogFragment fragment = new ListsDialogFragment();
+        Bundle b = new Bundle();
+        b.putSerializable("lists", userLists);
+        b.putLong("movie", id);
+
+        fragment.T1(b);
+        return fragment;
+    }
+
+    private void onPositiveClick(DialogInterface dialogInterface, int i) {
+        presenter.onSaveClicked(movieId);
+    }
+
+    @Override
+    public void M0(Bundle savedInstanceState) {
+        super.M0(savedInstanceState);
+        App app = (App) M().getApplication();
+        app.getComponent().inject(this);
+        // The "lists" argument must be present; a null here fails at the size() call below.
+        userLists = (ArrayList<UserList>) W().getSerializable("lists");
+        movieId = W().getLong("movie");
+        //noinspection ConstantConditions
+        itemNames = new CharSequence[userLists.size()];
+        checkedStates = new boolean[userLists.size()];
+        for (int i = 0, n = userLists.size(); i < n; i++) {
+            UserList list = userLists.get(i);
+            itemNames[i] = list.name;
+            // The starting tick state comes from each list's isAdded flag, so the dialog opens
+            // showing the current membership.
+            checkedStates[i] = list.isAdded;
+        }
+        presenter.attach(this, (ActivityComponent) M());
+    }
+
+    @Override
+    public void R0() {
+        super.R0();
+        presenter.detach();
+    }
+
+    @Override
+    public Dialog d2(Bundle savedInstanceState) {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(M(), 2131886566);
+
+        builder.m(2131820575);
+        builder.g(itemNames, checkedStates, this);
+
+        builder.k(2131823357, null);
+        builder.i(2131820590, (dialogInterface, i) -> onPositiveClick(dialogInterface, i));
+
+        Dialog dialog = builder.a();
+        dialog.getWindow().setBackgroundDrawable(m0().getDrawable(2131165293));
+        return dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i, boolean isChecked) {
+        // Each toggle is applied at once. onSaveClicked only passes the movie id on, so list edits
+        // never wait for Save.
+        if (isChecked) {
+            presenter.addToList(movieId, userLists.get(i));
+        } else {
+            presenter.removeFromList(movieId, userLists.get(i));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selmeno.themovieapp.personDetails;
+
+import com.selmeno.themovieapp.base.BaseView;
+
+public interface PersonDetailsView extends BaseView {
+}
