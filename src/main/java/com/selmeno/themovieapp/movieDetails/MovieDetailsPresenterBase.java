@@ -29,6 +29,6 @@ public abstract class MovieDetailsPresenterBase extends BasePresenter<MovieDetai
    */
   void bind(MovieDetailsView v, Movie movie, ActivityComponent activityComponent) {
     this.movie = movie;
-    attach(v, activityComponent);
+    attachView(v, activityComponent);
   }
 }

@@ -81,7 +81,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         movies = (ArrayList<Movie>) W().getSerializable("result");
         query = W().getString("query");
 
-        ((App) M().getApplication()).getComponent().inject(this);
+        ((App) M().getApplication()).getAppComponent().inject(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements B
     public void M0(Bundle savedInstanceState) {
         super.M0(savedInstanceState);
         App app = (App) M().getApplication();
-        app.getComponent().inject(this);
+        app.getAppComponent().inject(this);
         // The "lists" argument must be present; a null here fails at the size() call below.
         userLists = (ArrayList<UserList>) W().getSerializable("lists");
         movieId = W().getLong("movie");
@@ -58,13 +58,13 @@ public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements B
             // showing the current membership.
             checkedStates[i] = list.isAdded;
         }
-        presenter.attach(this, (ActivityComponent) M());
+        presenter.attachView(this, (ActivityComponent) M());
     }
 
     @Override
     public void R0() {
         super.R0();
-        presenter.detach();
+        presenter.detachView();
     }
 
     @Override
