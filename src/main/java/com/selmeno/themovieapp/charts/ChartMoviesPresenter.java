@@ -15,25 +15,25 @@ import java.util.List;
  */
 public class ChartMoviesPresenter extends ChartsPresenter {
 
-    private e.a.w.c_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
     private HashMap<String, Object> state = new HashMap<>();
     private final LocalChartsSource chartUseCase;
     private RemoteChartsSource repository;
-    private final e.a.p scheduler;
+    private final io.reactivex.Scheduler scheduler;
 
-    public ChartMoviesPresenter(RemoteChartsSource repository, LocalChartsSource chartUseCase, e.a.p scheduler) {
+    public ChartMoviesPresenter(RemoteChartsSource repository, LocalChartsSource chartUseCase, io.reactivex.Scheduler scheduler) {
         this.repository = repository;
         this.chartUseCase = chartUseCase;
         this.scheduler = scheduler;
     }
 
-    private e.a.u loadCachedChart(Chart chart) throws Exception {
+    private io.reactivex.SingleSource loadCachedChart(Chart chart) throws Exception {
         chartUseCase.deleteChart(chart);
         return chartUseCase.getChart(chart.id);
     }
 
     // the first three chart ids have their own endpoints, every other id uses the fallback
-    private e.a.u fetchChartMovies(Chart chart) throws Exception {
+    private io.reactivex.SingleSource fetchChartMovies(Chart chart) throws Exception {
         if (chart.id == 0L)
             return repository.fetchNowPlaying(chart);
         else if (chart.id == 1L)
@@ -44,8 +44,8 @@ public class ChartMoviesPresenter extends ChartsPresenter {
             return repository.fetchSimilar(chart);
     }
 
-    private e.a.u fetchCachedChartMovies(Chart chart) throws Exception {
-        return e.a.q.k(chartUseCase.insertChart(chart));
+    private io.reactivex.SingleSource fetchCachedChartMovies(Chart chart) throws Exception {
+        return io.reactivex.Single.just(chartUseCase.insertChart(chart));
     }
 
     private void showMovies(List result) throws Exception {
@@ -71,23 +71,23 @@ public class ChartMoviesPresenter extends ChartsPresenter {
     @SuppressLint("CheckResult")
     private void loadMovies() {
         chartUseCase.observeCharts()
-                .h(scheduler)
-                .o(this::showMovies, this::showError);
+                .observeOn(scheduler)
+                .subscribe(this::showMovies, this::showError);
     }
 
     @Override
     public void detachView() {
         super.detachView();
-        if (subscription != null && !subscription.n())
-            subscription.j();
+        if (subscription != null && !subscription.isDisposed())
+            subscription.dispose();
     }
 
     @Override
     void reload() {
         // The previous subscription is checked and handled before the field is overwritten, the
         // same way as in detachView.
-        if (subscription != null && !subscription.n())
-            subscription.j();
+        if (subscription != null && !subscription.isDisposed())
+            subscription.dispose();
         if (view != null) {
             // Ids already on screen are passed to the refresh as the ones to exclude.
             List<String> excludeIds = ((ChartMoviesView) view).getVisibleIds();
@@ -102,14 +102,14 @@ public class ChartMoviesPresenter extends ChartsPresenter {
     }
 
     @Override
-    public void onChartClicked(Chart chart) {
+    public void openChart(Chart chart) {
         // Clicks that arrive while no component is attached are ignored.
         if (component != null)
             component.openChart(chart);
     }
 
     @Override
-    public void saveVisibleItem(int position) {
+    public void saveScrollPosition(int position) {
         state.put("visibleItem", position);
     }
 

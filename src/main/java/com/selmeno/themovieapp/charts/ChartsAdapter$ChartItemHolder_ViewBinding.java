@@ -18,9 +18,9 @@ public class ChartsAdapter$ChartItemHolder_ViewBinding implements Unbinder {
             ChartsAdapter.ChartItemHolder target, View source) {
         this.target = target;
 
-        target.thumbnail = butterknife.c.c_2.d(source, R.id.thumbnail, "field 'thumbnail'",
+        target.thumbnail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'",
                 ImageView.class);
-        target.title = butterknife.c.c_2.d(source, R.id.title, "field 'title'",
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
                 TextView.class);
     }
 

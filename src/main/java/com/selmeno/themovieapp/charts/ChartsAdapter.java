@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.p.c.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.common.ImageLoader;
 import com.selmeno.themovieapp.common.beans.Chart;
@@ -33,7 +33,7 @@ public class ChartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<Object> items;
     private ChartClickListener listener;
     private ErrorViewHolder.RetryListener errorListener;
-    private final com.bumptech.glide.r.e_2 imageOptions;
+    private final com.bumptech.glide.request.RequestOptions imageOptions;
 
     ChartsAdapter(ChartClickListener listener,
                   ErrorViewHolder.RetryListener errorListener) {
@@ -42,16 +42,16 @@ public class ChartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
         // Built once and shared by every row instead of per bind.
-        imageOptions = new com.bumptech.glide.r.e_2().l0(new g_2(),
+        imageOptions = new com.bumptech.glide.request.RequestOptions().transform(new CenterCrop(),
                 new GradientTransformation());
     }
 
 
     private void bindChart(ChartItemHolder holder, Chart item) {
         ImageLoader.with(holder.itemView)
-                .B(Uri.parse("https://image.tmdb.org/t/p/w780" + item.backDropPath))
-                .b(imageOptions)
-                .n(holder.thumbnail);
+                .load(Uri.parse("https://image.tmdb.org/t/p/w780" + item.backDropPath))
+                .apply(imageOptions)
+                .into(holder.thumbnail);
 
         holder.title.setText(item.name);
         holder.itemView.setOnClickListener(v -> onItemClick(item, v));
@@ -128,9 +128,9 @@ public class ChartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * whatever chart it shows.
      */
     static class ChartItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.thumbnail)
         ImageView thumbnail;
-        @BindView
+        @BindView(R.id.title)
         TextView title;
 
         ChartItemHolder(View itemView) {

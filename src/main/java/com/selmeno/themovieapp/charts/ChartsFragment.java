@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
-import androidx.transition.d_2;
-import androidx.transition.g_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,21 +43,21 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     Unbinder unbinder;
 
     ChartsPresenter presenter;
-    @BindView
+    @BindView(R.id.rv_similar)
     ShimmerRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.header_name)
     TextView tvHeader;
-    @BindView
+    @BindView(R.id.chevron)
     ImageView scrollIndicator;
     private ChartsAdapter adapter;
     ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
             // The callback can fire when M() returns null; it then does nothing.
-            if (M() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            if (!NetworkUtils.isConnected(M())) {
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 return;
             }
             // Four items or fewer, such as the single message row, count as not loaded, so a
@@ -65,7 +65,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
             if (adapter.getItemCount() <= 4) {
                 // Network callbacks arrive off the main thread, so reload is posted with
                 // runOnUiThread.
-                M().runOnUiThread(presenter::reload);
+                getActivity().runOnUiThread(presenter::reload);
             }
         }
     };
@@ -73,34 +73,34 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     private void setupRecyclerView() {
         // This runs 300 ms after onCreateView and may find M() null; the presenter is then never
         // attached.
-        if (M() == null) {
+        if (getActivity() == null) {
             return;
         }
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         GridLayoutManager layoutManager;
-        if (M().getResources()
+        if (getActivity().getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Spans: 1 in portrait and 2 in landscape, one more on tablets, e.g. 3 for a landscape
             // tablet.
-            layoutManager = new GridLayoutManager(M(), 1 + (isTablet ? 1 : 0));
+            layoutManager = new GridLayoutManager(getActivity(), 1 + (isTablet ? 1 : 0));
         } else {
-            layoutManager = new GridLayoutManager(M(), 2 + (isTablet ? 1 : 0));
+            layoutManager = new GridLayoutManager(getActivity(), 2 + (isTablet ? 1 : 0));
         }
 
         recyclerView.setLayoutManager(layoutManager);
 
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(M(), 1,
-                layoutManager.Z2());
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getActivity(), 1,
+                layoutManager.getSpanCount());
         itemDecoration.setSpacing(24);
         itemDecoration.setBottomSpacing(8);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.setGridChildCount(layoutManager.Z2());
+        recyclerView.setGridChildCount(layoutManager.getSpanCount());
 
         // The shimmer placeholder grid uses the same span count as the real one.
         recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
-        recyclerView.setGridChildCount(layoutManager.Z2());
+        recyclerView.setGridChildCount(layoutManager.getSpanCount());
 
         recyclerView.setItemViewCacheSize(20);
         //noinspection deprecation
@@ -108,12 +108,12 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
 
         // Attached only after the layout manager is set, so the first data lands in a configured
         // grid.
-        presenter.attachView(this, (ActivityComponent) M());
+        presenter.attachView(this, (ActivityComponent) getActivity());
     }
 
     private void scrollToPosition(int position) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        layoutManager.x1(position);
+        layoutManager.scrollToPosition(position);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //noinspection ConstantConditions
-        ((App) M().getApplication()).getAppComponent()
+        ((App) getActivity().getApplication()).getAppComponent()
                 .inject(this);
         View view = inflater.inflate(R.layout.activity_charts, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -153,13 +153,13 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
 
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The layout manager is missing if T0 comes before the delayed setup has run; no position
         // is saved then.
         if (recyclerView.getLayoutManager() != null) {
             int firstVisible = ((GridLayoutManager) recyclerView.getLayoutManager())
-                    .a2();
+                    .findFirstVisibleItemPosition();
             presenter.saveScrollPosition(firstVisible);
         }
         // Detach comes before unbind; unbind throws if it is run a second time.
@@ -169,13 +169,13 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
 
     @Override
     public void showChartMovies(List<Chart> charts, int position) {
-        d_2 changeBounds = new d_2();
-        g_2 changeTransform = new g_2();
+        ChangeBounds changeBounds = new ChangeBounds();
+        ChangeTransform changeTransform = new ChangeTransform();
 
         TransitionSet transitionSet = new TransitionSet().addTransition(changeBounds)
                 .addTransition(changeTransform);
         transitionSet.setInterpolator(new AccelerateInterpolator(1));
-        transitionSet.Z(300);
+        transitionSet.setDuration(300);
 
         ViewGroup parent = (ViewGroup) tvHeader.getParent();
         // Changes under the header's parent animate with the set built above.
@@ -192,10 +192,10 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     }
 
     @Override
-    public void c1() {
+    public void onStop() {
         // Pairs with registerNetworkCallback in h1.
-        NetworkUtils.unregisterNetworkCallback(M(), networkCallback);
-        super.c1();
+        NetworkUtils.unregisterNetworkCallback(getActivity(), networkCallback);
+        super.onStop();
     }
 
     @Override
@@ -209,9 +209,9 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     }
 
     @Override
-    public void h1() {
-        super.h1();
-        NetworkUtils.registerNetworkCallback(M(), networkCallback);
+    public void onStart() {
+        super.onStart();
+        NetworkUtils.registerNetworkCallback(getActivity(), networkCallback);
     }
 
 

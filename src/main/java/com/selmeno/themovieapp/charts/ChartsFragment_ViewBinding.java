@@ -18,11 +18,11 @@ public class ChartsFragment_ViewBinding implements Unbinder {
     public ChartsFragment_ViewBinding(ChartsFragment target, View source) {
         this.target = target;
 
-        target.tvHeader = butterknife.c.c_2.d(source, R.id.header_name, "field 'tvHeader'",
+        target.tvHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.header_name, "field 'tvHeader'",
                 TextView.class);
-        target.recyclerView = butterknife.c.c_2.d(source, R.id.rv_similar,
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_similar,
                 "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.scrollIndicator = butterknife.c.c_2.d(source, R.id.chevron,
+        target.scrollIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.chevron,
                 "field 'scrollIndicator'", ImageView.class);
     }
 

@@ -4,18 +4,18 @@ import com.selmeno.themovieapp.common.beans.Chart;
 
 import java.util.List;
 
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Stored charts: lookup by id, writes returning a Long, and an observed list.
  */
 public interface LocalChartsSource {
-    q<Chart> getChart(long id);
+    Single<Chart> getChart(long id);
 
     Long insertChart(Chart chart);
 
     Long deleteChart(Chart chart);
 
-    f_2<List<Chart>> observeCharts();
+    Flowable<List<Chart>> observeCharts();
 }

@@ -1,15 +1,18 @@
 package com.selmeno.themovieapp.charts;
 
 import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.common.beans.GenresItem;
 import com.selmeno.themovieapp.common.beans.GenresResponse;
+import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import com.selmeno.themovieapp.common.api.GenreApi;
 import com.selmeno.themovieapp.common.api.MovieApi;
 
+import java.util.ArrayList;
 import java.util.List;
 
-import e.a.b0.a_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 /**
  * Each fetch runs its request with .s(a_2.c()) and maps the response into a chart through a mapper
@@ -25,58 +28,79 @@ public class NetworkChartsSource implements RemoteChartsSource {
     }
 
     static Chart fillSimilarChart(Chart chart, MoviesResponse response) {
-        throw null;
+        return fillChart(chart, response);
     }
 
     static List<Chart> toCharts(GenresResponse response) {
-        throw null;
+        // The fixed charts 0-2 come first, then one chart per genre.
+        List<Chart> charts = new ArrayList<>();
+        charts.add(new Chart(0, "Popular Movies"));
+        charts.add(new Chart(1, "Latest Movies"));
+        charts.add(new Chart(2, "Top Rated Movies"));
+        for (GenresItem genre : response.genres) {
+            charts.add(new Chart(genre.id, genre.name));
+        }
+        return charts;
+    }
+
+    /**
+     * Gives the chart the backdrop of the first movie on its first page that has one.
+     */
+    public static Chart fillChart(Chart chart, MoviesResponse response) {
+        for (Movie movie : response.results) {
+            if (movie.backdropPath != null) {
+                chart.backDropPath = movie.backdropPath;
+                break;
+            }
+        }
+        return chart;
     }
 
     static Chart fillTopRatedChart(Chart chart, MoviesResponse response) {
-        throw null;
+        return fillChart(chart, response);
     }
 
     static Chart fillNowPlayingChart(Chart chart, MoviesResponse response) {
-        throw null;
+        return fillChart(chart, response);
     }
 
     static Chart fillPopularChart(Chart chart, MoviesResponse response) {
-        throw null;
+        return fillChart(chart, response);
     }
 
     @Override
-    public q<List<Chart>> fetchCharts() {
+    public Single<List<Chart>> fetchCharts() {
         return genreApi.getGenres()
-                .s(a_2.c())
-                .l(GenresMapper.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .map(GenresMapper.INSTANCE);
     }
 
     @Override
-    public q<Chart> fetchPopular(Chart rootChart) {
+    public Single<Chart> fetchPopular(Chart rootChart) {
         // Every movie fetch asks for page 1 only.
         return movieApi.discoverTopRated(1)
-                .s(a_2.c())
-                .l(new PopularChartMapper(rootChart));
+                .subscribeOn(Schedulers.io())
+                .map(new PopularChartMapper(rootChart));
     }
 
     @Override
-    public q<Chart> fetchTopRated(Chart rootChart) {
+    public Single<Chart> fetchTopRated(Chart rootChart) {
         return movieApi.discoverByReleaseDate(1)
-                .s(a_2.c())
-                .l(new TopRatedChartMapper(rootChart));
+                .subscribeOn(Schedulers.io())
+                .map(new TopRatedChartMapper(rootChart));
     }
 
     @Override
-    public q<Chart> fetchSimilar(Chart rootChart) {
+    public Single<Chart> fetchSimilar(Chart rootChart) {
         return movieApi.discoverByGenre(rootChart.id, 1)
-                .s(a_2.c())
-                .l(new SimilarChartMapper(rootChart));
+                .subscribeOn(Schedulers.io())
+                .map(new SimilarChartMapper(rootChart));
     }
 
     @Override
-    public q<Chart> fetchNowPlaying(Chart rootChart) {
+    public Single<Chart> fetchNowPlaying(Chart rootChart) {
         return movieApi.discoverPopular(1)
-                .s(a_2.c())
-                .l(new NowPlayingChartMapper(rootChart));
+                .subscribeOn(Schedulers.io())
+                .map(new NowPlayingChartMapper(rootChart));
     }
 }

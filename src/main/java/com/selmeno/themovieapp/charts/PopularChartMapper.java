@@ -3,12 +3,12 @@ package com.selmeno.themovieapp.charts;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 
-import e.a.x.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Holds the root chart and fills it from the MoviesResponse passed to a.
  */
-public final class PopularChartMapper implements g_2 {
+public final class PopularChartMapper implements Function {
     public final Chart chart;
 
     public PopularChartMapper(Chart chart) {
@@ -16,7 +16,7 @@ public final class PopularChartMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return NetworkChartsSource.fillPopularChart(chart, (MoviesResponse) obj);
     }
 }

@@ -4,19 +4,19 @@ import com.selmeno.themovieapp.common.beans.Chart;
 
 import java.util.List;
 
-import e.a.q;
+import io.reactivex.Single;
 
 /**
  * Network side of charts: the chart list, and per-chart movie fetches that fill the given chart.
  */
 public interface RemoteChartsSource {
-    q<List<Chart>> fetchCharts();
+    Single<List<Chart>> fetchCharts();
 
-    q<Chart> fetchPopular(Chart chart);
+    Single<Chart> fetchPopular(Chart chart);
 
-    q<Chart> fetchTopRated(Chart chart);
+    Single<Chart> fetchTopRated(Chart chart);
 
-    q<Chart> fetchSimilar(Chart chart);
+    Single<Chart> fetchSimilar(Chart chart);
 
-    q<Chart> fetchNowPlaying(Chart chart);
+    Single<Chart> fetchNowPlaying(Chart chart);
 }

@@ -5,9 +5,9 @@ import com.selmeno.themovieapp.common.room.ChartDao;
 
 import java.util.List;
 
-import e.a.b0.a_2;
-import e.a.f_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * Reads get .s(a_2.c()); insertChart and deleteChart call the DAO directly and so run on the
@@ -22,9 +22,9 @@ public class RoomChartsSource implements LocalChartsSource {
 
 
     @Override
-    public q<Chart> getChart(long id) {
+    public Single<Chart> getChart(long id) {
         return chartDao.findChartById(id)
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -38,8 +38,8 @@ public class RoomChartsSource implements LocalChartsSource {
     }
 
     @Override
-    public f_2<List<Chart>> observeCharts() {
+    public Flowable<List<Chart>> observeCharts() {
         return chartDao.getAllCharts()
-                .s(a_2.c());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -15,7 +15,7 @@ import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieListInjector;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieListPresenter;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieSource;
 import com.selmeno.themovieapp.common.api.GenreApi;
-import com.selmeno.themovieapp.common.network.MovieApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.ChartDao;
 import com.selmeno.themovieapp.common.room.FavoriteDao;
@@ -77,9 +77,10 @@ import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListFragment;
 import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListFragmentInjector;
 import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListPresenter;
 
-import d.a.a_2;
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Object graph for the app. initialize wires every field once, inside the constructor. The inject
@@ -91,40 +92,40 @@ public final class AppComponentImpl implements AppComponent {
      * Each provider field is assigned in initialize, from a_2.a over the matching generated
      * factory.
      */
-    private f.a.a_2<ChartDao> chartDaoProvider;
+    private Provider<ChartDao> chartDaoProvider;
 
-    private f.a.a_2<AppDatabase> appDatabaseProvider;
+    private Provider<AppDatabase> appDatabaseProvider;
 
-    private f.a.a_2<ChartMovieSource> chartMovieSourceProvider;
+    private Provider<ChartMovieSource> chartMovieSourceProvider;
 
-    private f.a.a_2<ChartMovieListPresenter>
+    private Provider<ChartMovieListPresenter>
             chartMovieListPresenterProvider;
 
-    private f.a.a_2<Context>
+    private Provider<Context>
             contextProvider;
 
-    private f.a.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private f.a.a_2<ListMembershipRepository>
+    private Provider<ListMembershipRepository>
             listMembershipRepositoryProvider;
 
-    private f.a.a_2<ListRenamer> listRenamerProvider;
+    private Provider<ListRenamer> listRenamerProvider;
 
-    private f.a.a_2<RecentlyViewedDao> recentlyViewedDaoProvider;
+    private Provider<RecentlyViewedDao> recentlyViewedDaoProvider;
 
-    private f.a.a_2<MovieDao> movieDaoProvider;
+    private Provider<MovieDao> movieDaoProvider;
 
-    private f.a.a_2<FavoriteDao> favoriteDaoProvider;
+    private Provider<FavoriteDao> favoriteDaoProvider;
 
-    private f.a.a_2<FavoritesRepository> favoritesRepositoryProvider;
+    private Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-    private f.a.a_2<RecentMoviesRepository> recentMoviesRepositoryProvider;
+    private Provider<RecentMoviesRepository> recentMoviesRepositoryProvider;
 
-    private f.a.a_2<UserListDao> userListDaoProvider;
+    private Provider<UserListDao> userListDaoProvider;
 
-    private f.a.a_2<HomeMovieSource> homeMovieSourceProvider;
+    private Provider<HomeMovieSource> homeMovieSourceProvider;
 
-    private f.a.a_2<LocalHomeMovieSource>
+    private Provider<LocalHomeMovieSource>
             localHomeMovieSourceProvider;
 
     /**
@@ -133,56 +134,56 @@ public final class AppComponentImpl implements AppComponent {
      */
     private PresenterModule presenterModule;
 
-    private f.a.a_2<SearchApi> searchApiProvider;
+    private Provider<SearchApi> searchApiProvider;
 
-    private f.a.a_2<SearchDataSource> searchDataSourceProvider;
+    private Provider<SearchDataSource> searchDataSourceProvider;
 
-    private f.a.a_2<MovieApi> movieApiProvider;
+    private Provider<MovieApi> movieApiProvider;
 
-    private f.a.a_2<MovieDataSource> movieDataSourceProvider;
+    private Provider<MovieDataSource> movieDataSourceProvider;
 
-    private f.a.a_2<GenreApi> genreApiProvider;
+    private Provider<GenreApi> genreApiProvider;
 
-    private f.a.a_2<ChartsPresenter> chartsPresenterProvider;
+    private Provider<ChartsPresenter> chartsPresenterProvider;
 
-    private f.a.a_2<RemoteChartsSource>
+    private Provider<RemoteChartsSource>
             remoteChartsSourceProvider;
 
-    private f.a.a_2<LocalChartsSource>
+    private Provider<LocalChartsSource>
             localChartsSourceProvider;
 
-    private f.a.a_2<PersonApi> personApiProvider;
+    private Provider<PersonApi> personApiProvider;
 
-    private f.a.a_2<PersonRepository>
+    private Provider<PersonRepository>
             personDetailsRepositoryProvider;
 
     /**
      * Single scheduler source handed to every presenter. It comes from DatabaseModule, not from
      * ApplicationModule.
      */
-    private f.a.a_2<p> schedulerProvider;
+    private Provider<Scheduler> schedulerProvider;
 
     /**
-     * Fully qualified because MovieApi already names the common.network type. This is the
+     * Fully qualified because MovieApi already names the common.api type. This is the
      * movieDetails type, a separate dependency.
      */
-    private f.a.a_2<com.selmeno.themovieapp.movieDetails.MovieApi>
+    private Provider<com.selmeno.themovieapp.movieDetails.MovieApi>
             movieDetailsApiProvider;
 
-    private f.a.a_2<MovieFetcher> movieFetcherProvider;
+    private Provider<MovieFetcher> movieFetcherProvider;
 
-    private f.a.a_2<UserMovieStore> userMovieStoreProvider;
+    private Provider<UserMovieStore> userMovieStoreProvider;
 
-    private f.a.a_2<UserListRepository>
+    private Provider<UserListRepository>
             userListRepositoryProvider;
 
-    private f.a.a_2<UserListsPresenter>
+    private Provider<UserListsPresenter>
             userListsPresenterProvider;
 
-    private f.a.a_2<MovieSearchSource>
+    private Provider<MovieSearchSource>
             movieSearchSourceProvider;
 
-    private f.a.a_2<MovieService> movieServiceProvider;
+    private Provider<MovieService> movieServiceProvider;
 
     /**
      * Only ApplicationModule can be set from outside. The other modules have no setter, so build()
@@ -243,7 +244,7 @@ public final class AppComponentImpl implements AppComponent {
          * earlier.
          */
         public Builder applicationModule(ApplicationModule applicationModule) {
-            this.applicationModule = b_2.a(applicationModule);
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
     }
@@ -312,179 +313,179 @@ public final class AppComponentImpl implements AppComponent {
      */
     private void initialize(final Builder builder) {
         // Gson comes from DatabaseModule. In this class it is read only by injectApp.
-        this.gsonProvider = a_2.a(GsonFactory.create(builder.databaseModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.databaseModule));
         this.presenterModule = builder.presenterModule;
         // Must come before every service and database provider, since they all take
         // contextProvider.
-        this.contextProvider = a_2.a(ContextFactory.create(builder.applicationModule));
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
         // GenreApi and MovieApi are shared by movieDataSourceProvider and
         // remoteChartsSourceProvider further down.
         this.genreApiProvider =
-                a_2
-                        .a(CommonServiceBFactory
+                DoubleCheck
+                        .provider(CommonServiceBFactory
                                 .create(builder.serviceModule, contextProvider));
         this.movieApiProvider =
-                a_2
-                        .a(CommonServiceAFactory
+                DoubleCheck
+                        .provider(CommonServiceAFactory
                                 .create(builder.serviceModule, contextProvider));
         this.searchApiProvider =
-                a_2
-                        .a(HostServiceFactory
+                DoubleCheck
+                        .provider(HostServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         // Needs the genre, movie and search API fields assigned just above.
         this.movieDataSourceProvider =
-                a_2
-                        .a(HostAndSearchFactory
+                DoubleCheck
+                        .provider(HostAndSearchFactory
                                 .create(builder.providersModule, genreApiProvider, movieApiProvider,
                                         searchApiProvider));
         // Must precede the five DAO providers, which all take appDatabaseProvider.
         this.appDatabaseProvider =
-                a_2
-                        .a(AppDatabaseFactory
+                DoubleCheck
+                        .provider(AppDatabaseFactory
                                 .create(builder.databaseModule, contextProvider));
         this.recentlyViewedDaoProvider =
-                a_2
-                        .a(RecentlyViewedDaoFactory
+                DoubleCheck
+                        .provider(RecentlyViewedDaoFactory
                                 .create(builder.daoModule, appDatabaseProvider));
         this.favoriteDaoProvider =
-                a_2.a(FavoriteDaoFactory
+                DoubleCheck.provider(FavoriteDaoFactory
                         .create(builder.daoModule, appDatabaseProvider));
         this.chartDaoProvider =
-                a_2
-                        .a(ChartDaoFactory
+                DoubleCheck
+                        .provider(ChartDaoFactory
                                 .create(builder.daoModule, appDatabaseProvider));
         this.movieDaoProvider =
-                a_2
-                        .a(MovieDaoFactory
+                DoubleCheck
+                        .provider(MovieDaoFactory
                                 .create(builder.daoModule, appDatabaseProvider));
         // Reads four DAO fields, so it has to follow all of them.
         this.searchDataSourceProvider =
-                a_2
-                        .a(SearchFactory
+                DoubleCheck
+                        .provider(SearchFactory
                                 .create(builder.appModule, recentlyViewedDaoProvider,
                                         favoriteDaoProvider, chartDaoProvider, movieDaoProvider));
         // Assigned before every provider that takes schedulerProvider; the first of these is
         // recentlyViewedPresenterProvider.
         this.schedulerProvider =
-                a_2.a(SchedulerFactory
+                DoubleCheck.provider(SchedulerFactory
                         .create(builder.databaseModule));
         this.movieServiceProvider =
-                a_2
-                        .a(HomeFactory2
+                DoubleCheck
+                        .provider(HomeFactory2
                                 .create(builder.serviceModule, contextProvider));
         this.homeMovieSourceProvider =
-                a_2
-                        .a(HomeListFactory
+                DoubleCheck
+                        .provider(HomeListFactory
                                 .create(builder.providersModule, movieServiceProvider));
         this.localHomeMovieSourceProvider =
-                a_2
-                        .a(HomeFactory
+                DoubleCheck
+                        .provider(HomeFactory
                                 .create(builder.appModule, recentlyViewedDaoProvider,
                                         favoriteDaoProvider));
         this.movieDetailsApiProvider =
-                a_2
-                        .a(MovieDetailsServiceFactory
+                DoubleCheck
+                        .provider(MovieDetailsServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         this.movieFetcherProvider =
-                a_2
-                        .a(MovieDetailsSummaryFactory
+                DoubleCheck
+                        .provider(MovieDetailsSummaryFactory
                                 .create(builder.providersModule, movieDetailsApiProvider));
         // Needed by userMovieStoreProvider in the next statement and by the list repositories
         // further down.
         userListDaoProvider =
-                a_2
-                        .a(DaoProviderFactory
+                DoubleCheck
+                        .provider(DaoProviderFactory
                                 .create(builder.daoModule, appDatabaseProvider));
         // Takes four DAO fields, including userListDaoProvider from the statement above.
         this.userMovieStoreProvider =
-                a_2
-                        .a(MovieDetailsFactory
+                DoubleCheck
+                        .provider(MovieDetailsFactory
                                 .create(builder.appModule, movieDaoProvider, recentlyViewedDaoProvider,
                                         favoriteDaoProvider, userListDaoProvider));
         this.recentMoviesRepositoryProvider =
-                a_2
-                        .a(RecentlyViewedFactory
+                DoubleCheck
+                        .provider(RecentlyViewedFactory
                                 .create(builder.appModule, recentlyViewedDaoProvider));
         // From here on, some presenters are stored as fields instead of being built by the private
         // methods above.
         this.recentlyViewedPresenterProvider =
-                a_2
-                        .a(RecentlyViewedRepositoryFactory
+                DoubleCheck
+                        .provider(RecentlyViewedRepositoryFactory
                                 .create(builder.presenterModule, recentMoviesRepositoryProvider,
                                         schedulerProvider));
         this.favoritesRepositoryProvider =
-                a_2
-                        .a(FavoritesFactory
+                DoubleCheck
+                        .provider(FavoritesFactory
                                 .create(builder.appModule, favoriteDaoProvider));
         this.favoritesPresenterProvider =
-                a_2
-                        .a(FavoritesPresenterFactory
+                DoubleCheck
+                        .provider(FavoritesPresenterFactory
                                 .create(builder.presenterModule, favoritesRepositoryProvider, schedulerProvider));
         this.personApiProvider =
-                a_2
-                        .a(PersonDetailsServiceFactory
+                DoubleCheck
+                        .provider(PersonDetailsServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         this.personDetailsRepositoryProvider =
-                a_2
-                        .a(PersonDetailsFactory
+                DoubleCheck
+                        .provider(PersonDetailsFactory
                                 .create(builder.providersModule, personApiProvider));
         this.remoteChartsSourceProvider =
-                a_2
-                        .a(ChartsFactory
+                DoubleCheck
+                        .provider(ChartsFactory
                                 .create(builder.providersModule, genreApiProvider, movieApiProvider));
         this.localChartsSourceProvider =
-                a_2
-                        .a(ChartsRepositoryFactory
+                DoubleCheck
+                        .provider(ChartsRepositoryFactory
                                 .create(builder.appModule, chartDaoProvider));
         // The remote source carries the shared genre and movie APIs, and the local source carries
         // the chart DAO.
         this.chartsPresenterProvider =
-                a_2
-                        .a(ChartsPresenterFactory
+                DoubleCheck
+                        .provider(ChartsPresenterFactory
                                 .create(builder.presenterModule, remoteChartsSourceProvider,
                                         localChartsSourceProvider, schedulerProvider));
         this.chartMovieSourceProvider =
-                a_2
-                        .a(ChartMovieListFactory
+                DoubleCheck
+                        .provider(ChartMovieListFactory
                                 .create(builder.providersModule, movieApiProvider));
         this.chartMovieListPresenterProvider =
-                a_2
-                        .a(ChartMovieListPresenterFactory
+                DoubleCheck
+                        .provider(ChartMovieListPresenterFactory
                                 .create(builder.presenterModule, chartMovieSourceProvider, schedulerProvider));
         this.userListRepositoryProvider =
-                a_2
-                        .a(UserListsPresenterFactory
+                DoubleCheck
+                        .provider(UserListsPresenterFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.userListsPresenterProvider =
-                a_2
-                        .a(UserListsFactory
+                DoubleCheck
+                        .provider(UserListsFactory
                                 .create(builder.presenterModule, userListRepositoryProvider, schedulerProvider));
         // This and the four statements after it all read the same userListDaoProvider.
         this.listMembershipRepositoryProvider =
-                a_2
-                        .a(MovieDetailsFactory2
+                DoubleCheck
+                        .provider(MovieDetailsFactory2
                                 .create(builder.appModule, userListDaoProvider));
         this.userMovieListDataSourceProvider =
-                a_2
-                        .a(UserMovieListFactory2
+                DoubleCheck
+                        .provider(UserMovieListFactory2
                                 .create(builder.appModule, userListDaoProvider));
         this.userMovieListPresenterProvider =
-                a_2
-                        .a(UserMovieListFactory
+                DoubleCheck
+                        .provider(UserMovieListFactory
                                 .create(builder.presenterModule, userMovieListDataSourceProvider, schedulerProvider));
         this.userListWriterProvider =
-                a_2
-                        .a(ModelFactory
+                DoubleCheck
+                        .provider(ModelFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.listRenamerProvider =
-                a_2
-                        .a(UserListsFactory2
+                DoubleCheck
+                        .provider(UserListsFactory2
                                 .create(builder.appModule, userListDaoProvider));
         // searchApiProvider feeds this directly and also feeds SearchPresenter through
         // movieDataSourceProvider.
         this.movieSearchSourceProvider =
-                a_2
-                        .a(SearchResultsFactory
+                DoubleCheck
+                        .provider(SearchResultsFactory
                                 .create(builder.providersModule, searchApiProvider));
     }
 
@@ -492,15 +493,15 @@ public final class AppComponentImpl implements AppComponent {
      * Declared after initialize, but field order in the class has no effect. These are still
      * assigned there before any inject call.
      */
-    private f.a.a_2<UserListWriter> userListWriterProvider;
+    private Provider<UserListWriter> userListWriterProvider;
 
-    private f.a.a_2<UserMovieListDataSource> userMovieListDataSourceProvider;
+    private Provider<UserMovieListDataSource> userMovieListDataSourceProvider;
 
-    private f.a.a_2<UserMovieListPresenter> userMovieListPresenterProvider;
+    private Provider<UserMovieListPresenter> userMovieListPresenterProvider;
 
-    private f.a.a_2<RecentlyViewedPresenter> recentlyViewedPresenterProvider;
+    private Provider<RecentlyViewedPresenter> recentlyViewedPresenterProvider;
 
-    private f.a.a_2<FavoritesPresenter> favoritesPresenterProvider;
+    private Provider<FavoritesPresenter> favoritesPresenterProvider;
 
     /**
      * App receives only Gson; no presenter is passed to it.

@@ -3,26 +3,27 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.ChartDao;
 
-import d.a.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a ChartDao from the AppDatabase source on every get(). The DaoModule step only calls
  * one database accessor.
  */
-public final class ChartDaoFactory implements f.a.a_2 {
+public final class ChartDaoFactory implements Provider {
     private final DaoModule module;
-    private final f.a.a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    public ChartDaoFactory(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public ChartDaoFactory(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         this.module = daoModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ChartDaoFactory create(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static ChartDaoFactory create(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return new ChartDaoFactory(daoModule, databaseProvider);
     }
 
-    public static ChartDao provideFromProvider(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static ChartDao provideFromProvider(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return provideNonNull(daoModule, databaseProvider.get());
     }
 
@@ -31,8 +32,8 @@ public final class ChartDaoFactory implements f.a.a_2 {
      * skip the f.a.a_2 step.
      */
     public static ChartDao provideNonNull(DaoModule daoModule, AppDatabase database) {
-        return b_2
-                .b(daoModule.provideChartDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions
+                .checkNotNull(daoModule.provideChartDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.selmeno.themovieapp.di;
 
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieSource;
-import com.selmeno.themovieapp.common.network.MovieApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

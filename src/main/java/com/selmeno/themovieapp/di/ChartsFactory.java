@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.di;
 
 import com.selmeno.themovieapp.charts.RemoteChartsSource;
 import com.selmeno.themovieapp.common.api.GenreApi;
-import com.selmeno.themovieapp.common.network.MovieApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -4,21 +4,22 @@ import com.selmeno.themovieapp.charts.ChartsPresenter;
 import com.selmeno.themovieapp.charts.LocalChartsSource;
 import com.selmeno.themovieapp.charts.RemoteChartsSource;
 
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a ChartsPresenter from a PresenterModule and three dependency sources. Nothing is kept
  * here, so every get() goes back to PresenterModule.
  */
-public final class ChartsPresenterFactory implements f.a.a_2 {
+public final class ChartsPresenterFactory implements Provider {
     private final PresenterModule module;
-    private final f.a.a_2<RemoteChartsSource> remoteChartsSourceProvider;
-    private final f.a.a_2<LocalChartsSource> localChartsSourceProvider;
-    private final f.a.a_2<p> schedulerProvider;
+    private final Provider<RemoteChartsSource> remoteChartsSourceProvider;
+    private final Provider<LocalChartsSource> localChartsSourceProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public ChartsPresenterFactory(PresenterModule presenterModule, f.a.a_2<RemoteChartsSource> remoteChartsSourceProvider,
-                                  f.a.a_2<LocalChartsSource> localChartsSourceProvider, f.a.a_2<p> schedulerProvider) {
+    public ChartsPresenterFactory(PresenterModule presenterModule, Provider<RemoteChartsSource> remoteChartsSourceProvider,
+                                  Provider<LocalChartsSource> localChartsSourceProvider, Provider<Scheduler> schedulerProvider) {
         this.module = presenterModule;
         this.remoteChartsSourceProvider = remoteChartsSourceProvider;
         this.localChartsSourceProvider = localChartsSourceProvider;
@@ -30,9 +31,9 @@ public final class ChartsPresenterFactory implements f.a.a_2 {
      * constructor.
      */
     public static ChartsPresenterFactory create(PresenterModule presenterModule,
-                                                f.a.a_2<RemoteChartsSource> remoteChartsSourceProvider,
-                                                f.a.a_2<LocalChartsSource> localChartsSourceProvider,
-                                                f.a.a_2<p> schedulerProvider) {
+                                                Provider<RemoteChartsSource> remoteChartsSourceProvider,
+                                                Provider<LocalChartsSource> localChartsSourceProvider,
+                                                Provider<Scheduler> schedulerProvider) {
         return new ChartsPresenterFactory(presenterModule, remoteChartsSourceProvider, localChartsSourceProvider,
                 schedulerProvider);
     }
@@ -42,9 +43,9 @@ public final class ChartsPresenterFactory implements f.a.a_2 {
      * arguments left to right.
      */
     public static ChartsPresenter provideFromProvider(PresenterModule presenterModule,
-                                                      f.a.a_2<RemoteChartsSource> remoteChartsSourceProvider,
-                                                      f.a.a_2<LocalChartsSource> localChartsSourceProvider,
-                                                      f.a.a_2<p> schedulerProvider) {
+                                                      Provider<RemoteChartsSource> remoteChartsSourceProvider,
+                                                      Provider<LocalChartsSource> localChartsSourceProvider,
+                                                      Provider<Scheduler> schedulerProvider) {
         return provideNonNull(presenterModule, remoteChartsSourceProvider.get(),
                 localChartsSourceProvider.get(), schedulerProvider.get());
     }
@@ -55,9 +56,9 @@ public final class ChartsPresenterFactory implements f.a.a_2 {
      */
     public static ChartsPresenter provideNonNull(PresenterModule presenterModule,
                                                  RemoteChartsSource remoteChartsSource, LocalChartsSource localChartsSource,
-                                                 p scheduler) {
-        return b_2
-                .b(presenterModule.provideChartsPresenter(remoteChartsSource, localChartsSource, scheduler),
+                                                 Scheduler scheduler) {
+        return Preconditions
+                .checkNotNull(presenterModule.provideChartsPresenter(remoteChartsSource, localChartsSource, scheduler),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -3,7 +3,7 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.lists.CreateListPresenter;
 import com.selmeno.themovieapp.lists.UserListWriter;
 
-import d.a.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Gets a CreateListPresenter from PresenterModule.provideDetailsSource and passes the result to
@@ -12,8 +12,8 @@ import d.a.b_2;
 public final class CreateListPresenterFactory {
 
     public static CreateListPresenter provideCreateListPresenter(PresenterModule instance, UserListWriter userListWriter) {
-        return b_2
-                .b(instance.provideDetailsSource(userListWriter), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions
+                .checkNotNull(instance.provideDetailsSource(userListWriter), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }

@@ -4,17 +4,18 @@ import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.UserListDao;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the UserListDao. Nothing is cached here: each get() reads the database provider and
  * asks the module again.
  */
-public final class DaoProviderFactory implements f.a.a_2<UserListDao> {
-  private final DatabaseModule module;
+public final class DaoProviderFactory implements Provider<UserListDao> {
+  private final DaoModule module;
 
-  private final f.a.a_2<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  public DaoProviderFactory(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+  public DaoProviderFactory(DaoModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -24,15 +25,15 @@ public final class DaoProviderFactory implements f.a.a_2<UserListDao> {
     return provideInstance(module, databaseProvider);
   }
 
-  public static DaoProviderFactory create(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+  public static DaoProviderFactory create(DaoModule module, Provider<AppDatabase> databaseProvider) {
     return new DaoProviderFactory(module, databaseProvider);
   }
 
-  public static UserListDao provideInstance(DatabaseModule module, f.a.a_2<AppDatabase> databaseProvider) {
+  public static UserListDao provideInstance(DaoModule module, Provider<AppDatabase> databaseProvider) {
     return proxyProvideDao(module, databaseProvider.get());
   }
 
-  public static UserListDao proxyProvideDao(DatabaseModule instance, AppDatabase database) {
+  public static UserListDao proxyProvideDao(DaoModule instance, AppDatabase database) {
     // A null from provideUserListDao fails here with this message, so callers never get a null
     // DAO.
     return Preconditions.checkNotNull(instance.provideUserListDao(database), "Cannot return null from a non-@Nullable @Provides method");

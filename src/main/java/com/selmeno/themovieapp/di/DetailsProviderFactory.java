@@ -11,8 +11,8 @@ public final class DetailsProviderFactory {
   /**
    * A null presenter from the module is turned into a NullPointerException.
    */
-  public static ListsPresenter create(PresenterModule module, ListMembershipRepository listMembershipRepository) {
+  public static ListsPresenter provideListsPresenter(PresenterModule module, ListMembershipRepository listMembershipRepository) {
     return Preconditions.checkNotNull(
-        module.createListsPresenter(listMembershipRepository), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideMovieDetailsViewModel(listMembershipRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

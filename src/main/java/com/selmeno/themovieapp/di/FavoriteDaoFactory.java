@@ -3,26 +3,27 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.FavoriteDao;
 
-import d.a.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a FavoriteDao from the AppDatabase source each time get() runs. Nothing is stored apart
  * from the module and the source.
  */
-public final class FavoriteDaoFactory implements f.a.a_2 {
+public final class FavoriteDaoFactory implements Provider {
     private final DaoModule module;
-    private final f.a.a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    public FavoriteDaoFactory(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public FavoriteDaoFactory(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         this.module = daoModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static FavoriteDaoFactory create(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static FavoriteDaoFactory create(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return new FavoriteDaoFactory(daoModule, databaseProvider);
     }
 
-    public static FavoriteDao provideFromProvider(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static FavoriteDao provideFromProvider(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return provideNonNull(daoModule, databaseProvider.get());
     }
 
@@ -31,8 +32,8 @@ public final class FavoriteDaoFactory implements f.a.a_2 {
      * result goes to b_2.b with the null message.
      */
     public static FavoriteDao provideNonNull(DaoModule daoModule, AppDatabase database) {
-        return b_2
-                .b(daoModule.provideFavoriteDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions
+                .checkNotNull(daoModule.provideFavoriteDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -3,26 +3,27 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.favorites.FavoritesPresenter;
 import com.selmeno.themovieapp.favorites.FavoritesRepository;
 
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Same shape as the other presenter factories. get() rebuilds through provideFromProvider on every
  * call and keeps no result.
  */
 public final class FavoritesPresenterFactory
-        implements f.a.a_2 {
+        implements Provider {
 
   private final PresenterModule module;
 
-  private final f.a.a_2<FavoritesRepository> favoritesRepositoryProvider;
+  private final Provider<FavoritesRepository> favoritesRepositoryProvider;
 
-  private final f.a.a_2<p> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public FavoritesPresenterFactory(
           PresenterModule module,
-          f.a.a_2<FavoritesRepository> favoritesRepositoryProvider,
-          f.a.a_2<p> schedulerProvider) {
+          Provider<FavoritesRepository> favoritesRepositoryProvider,
+          Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.favoritesRepositoryProvider = favoritesRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -35,8 +36,8 @@ public final class FavoritesPresenterFactory
 
   public static FavoritesPresenterFactory create(
           PresenterModule module,
-          f.a.a_2<FavoritesRepository> favoritesRepositoryProvider,
-          f.a.a_2<p> schedulerProvider) {
+          Provider<FavoritesRepository> favoritesRepositoryProvider,
+          Provider<Scheduler> schedulerProvider) {
     return new FavoritesPresenterFactory(
         module, favoritesRepositoryProvider, schedulerProvider);
   }
@@ -47,9 +48,9 @@ public final class FavoritesPresenterFactory
    */
   public static FavoritesPresenter provideFromProvider(
           PresenterModule module,
-          f.a.a_2<FavoritesRepository>
+          Provider<FavoritesRepository>
           favoritesRepositoryProvider,
-          f.a.a_2<p>
+          Provider<Scheduler>
           schedulerProvider) {
     return provideNonNull(
         module, favoritesRepositoryProvider.get(), schedulerProvider.get());
@@ -60,9 +61,9 @@ public final class FavoritesPresenterFactory
    * with the null message.
    */
   public static FavoritesPresenter provideNonNull(
-          PresenterModule instance, FavoritesRepository favoritesRepository, p scheduler) {
-    return b_2
-        .b(instance.provideFavoritesPresenter(favoritesRepository, scheduler),
+          PresenterModule instance, FavoritesRepository favoritesRepository, Scheduler scheduler) {
+    return Preconditions
+        .checkNotNull(instance.provideFavoritesPresenter(favoritesRepository, scheduler),
                 "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,8 +4,8 @@ import com.selmeno.themovieapp.home.HomeMovieSource;
 import com.selmeno.themovieapp.home.HomePresenter;
 import com.selmeno.themovieapp.home.LocalHomeMovieSource;
 
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 /**
  * Static only. AppComponentImpl calls provideHomePresenter on each HomeFragment injection, so no
@@ -13,8 +13,8 @@ import e.a.p;
  */
 public final class HomePresenterFactory {
 
-    public static HomePresenter provideHomePresenter(PresenterModule instance, HomeMovieSource homeMovieSource, LocalHomeMovieSource localHomeMovieSource, p scheduler) {
-        return b_2
-                .b(instance.provideHomePresenter(homeMovieSource, localHomeMovieSource, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    public static HomePresenter provideHomePresenter(PresenterModule instance, HomeMovieSource homeMovieSource, LocalHomeMovieSource localHomeMovieSource, Scheduler scheduler) {
+        return Preconditions
+                .checkNotNull(instance.provideHomePresenter(homeMovieSource, localHomeMovieSource, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.selmeno.themovieapp.di;
 
 import com.selmeno.themovieapp.common.api.GenreApi;
-import com.selmeno.themovieapp.common.network.MovieApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
 import com.selmeno.themovieapp.hostAndSearch.MovieDataSource;
 import com.selmeno.themovieapp.hostAndSearch.SearchApi;
 import dagger.internal.Preconditions;

@@ -38,7 +38,7 @@ public final class ModelFactory implements Provider<UserListWriter> {
    */
   public static UserListWriter proxyProvide(AppModule module, UserListDao userListDao) {
     return Preconditions.checkNotNull(
-        module.createUserListWriter(userListDao),
+        module.provideRatingsRepository(userListDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,26 +3,27 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.MovieDao;
 
-import d.a.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a MovieDao from the AppDatabase source on every get(). The DaoModule step only calls
  * one database accessor.
  */
-public final class MovieDaoFactory implements f.a.a_2 {
+public final class MovieDaoFactory implements Provider {
     private final DaoModule module;
-    private final f.a.a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    public MovieDaoFactory(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public MovieDaoFactory(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         this.module = daoModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static MovieDaoFactory create(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static MovieDaoFactory create(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return new MovieDaoFactory(daoModule, databaseProvider);
     }
 
-    public static MovieDao provideFromProvider(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static MovieDao provideFromProvider(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return provideNonNull(daoModule, databaseProvider.get());
     }
 
@@ -31,8 +32,8 @@ public final class MovieDaoFactory implements f.a.a_2 {
      * skip the f.a.a_2 step.
      */
     public static MovieDao provideNonNull(DaoModule daoModule, AppDatabase database) {
-        return b_2
-                .b(daoModule.provideMovieDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions
+                .checkNotNull(daoModule.provideMovieDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.selmeno.themovieapp.movieDetails.MovieDetailsPresenterBase;
 import com.selmeno.themovieapp.movieDetails.MovieFetcher;
 import com.selmeno.themovieapp.movieDetails.UserMovieStore;
 
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 public final class MovieDetailsPresenterFactory {
 
@@ -13,8 +13,8 @@ public final class MovieDetailsPresenterFactory {
      * Here the scheduler is the first argument, unlike the other presenter factories. Keep the
      * order in step with PresenterModule.provideMovieDetailsPresenter.
      */
-    public static MovieDetailsPresenterBase provideMovieDetailsPresenter(PresenterModule instance, p scheduler, MovieFetcher movieFetcher, UserMovieStore userMovieStore) {
-        return b_2
-                .b(instance.provideMovieDetailsPresenter(scheduler, movieFetcher, userMovieStore), "Cannot return null from a non-@Nullable @Provides method");
+    public static MovieDetailsPresenterBase provideMovieDetailsPresenter(PresenterModule instance, Scheduler scheduler, MovieFetcher movieFetcher, UserMovieStore userMovieStore) {
+        return Preconditions
+                .checkNotNull(instance.provideMovieDetailsPresenter(scheduler, movieFetcher, userMovieStore), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,20 +1,20 @@
 package com.selmeno.themovieapp.di;
 
-import com.selmeno.themovieapp.movieDetails.MovieDetailsApi;
+import com.selmeno.themovieapp.movieDetails.MovieApi;
 import com.selmeno.themovieapp.movieDetails.MovieFetcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a MovieFetcher through ProvidersModule.createMovieDetailsPresenter. Here
- * movieApiProvider yields a MovieDetailsApi, not a MovieApi.
+ * movieApiProvider yields a movieDetails.MovieApi, not a MovieApi.
  */
 public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> {
   private final ProvidersModule module;
 
-  private final Provider<MovieDetailsApi> movieApiProvider;
+  private final Provider<MovieApi> movieApiProvider;
 
-  public MovieDetailsSummaryFactory(ProvidersModule module, Provider<MovieDetailsApi> movieApiProvider) {
+  public MovieDetailsSummaryFactory(ProvidersModule module, Provider<MovieApi> movieApiProvider) {
     this.module = module;
     this.movieApiProvider = movieApiProvider;
   }
@@ -26,18 +26,18 @@ public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> 
   }
 
   public static MovieDetailsSummaryFactory create(ProvidersModule module,
-      Provider<MovieDetailsApi> movieApiProvider) {
+      Provider<MovieApi> movieApiProvider) {
     return new MovieDetailsSummaryFactory(module, movieApiProvider);
   }
 
-  public static MovieFetcher provide(ProvidersModule module, Provider<MovieDetailsApi> movieApiProvider) {
+  public static MovieFetcher provide(ProvidersModule module, Provider<MovieApi> movieApiProvider) {
     return proxyProvide(module, movieApiProvider.get());
   }
 
   /**
    * Throws NullPointerException with the message below if the module returns null.
    */
-  public static MovieFetcher proxyProvide(ProvidersModule module, MovieDetailsApi api) {
+  public static MovieFetcher proxyProvide(ProvidersModule module, MovieApi api) {
     return Preconditions.checkNotNull(
         module.createMovieDetailsPresenter(api),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -3,8 +3,8 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.personDetails.PersonDetailsPresenter;
 import com.selmeno.themovieapp.personDetails.PersonRepository;
 
-import d.a.b_2;
-import e.a.p;
+import dagger.internal.Preconditions;
+import io.reactivex.Scheduler;
 
 public final class PersonDetailsPresenterFactory {
 
@@ -12,8 +12,8 @@ public final class PersonDetailsPresenterFactory {
      * Called on each PersonDetailsFragment injection. The repository and scheduler come from
      * shared fields in AppComponentImpl.
      */
-    public static PersonDetailsPresenter providePersonDetailsPresenter(PresenterModule instance, PersonRepository personDetailsRepository, p scheduler) {
-        return b_2
-                .b(instance.providePersonDetailsPresenter(personDetailsRepository, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+    public static PersonDetailsPresenter providePersonDetailsPresenter(PresenterModule instance, PersonRepository personDetailsRepository, Scheduler scheduler) {
+        return Preconditions
+                .checkNotNull(instance.providePersonDetailsPresenter(personDetailsRepository, scheduler), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

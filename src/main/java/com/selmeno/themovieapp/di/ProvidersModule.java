@@ -5,7 +5,7 @@ import com.selmeno.themovieapp.charts.RemoteChartsSource;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieRemoteSource;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieSource;
 import com.selmeno.themovieapp.common.api.GenreApi;
-import com.selmeno.themovieapp.common.network.MovieApi;
+import com.selmeno.themovieapp.common.api.MovieApi;
 import com.selmeno.themovieapp.home.HomeMovieSource;
 import com.selmeno.themovieapp.home.MovieService;
 import com.selmeno.themovieapp.home.RemoteHomeMovieSource;
@@ -14,7 +14,6 @@ import com.selmeno.themovieapp.hostAndSearch.MovieRepository;
 import com.selmeno.themovieapp.hostAndSearch.SearchApi;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.MovieSearchRepository;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.MovieSearchSource;
-import com.selmeno.themovieapp.movieDetails.MovieDetailsApi;
 import com.selmeno.themovieapp.movieDetails.MovieFetcher;
 import com.selmeno.themovieapp.movieDetails.MovieFetcherImpl;
 import com.selmeno.themovieapp.personDetails.PersonApi;
@@ -54,7 +53,7 @@ public class ProvidersModule {
   /**
    * Returns a MovieFetcherImpl built on the details API, typed as MovieFetcher.
    */
-  public MovieFetcher createMovieDetailsPresenter(MovieDetailsApi api) {
+  public MovieFetcher createMovieDetailsPresenter(com.selmeno.themovieapp.movieDetails.MovieApi api) {
     return new MovieFetcherImpl(api);
   }
 

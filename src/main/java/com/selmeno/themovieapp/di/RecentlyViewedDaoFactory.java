@@ -3,26 +3,27 @@ package com.selmeno.themovieapp.di;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.common.room.RecentlyViewedDao;
 
-import d.a.b_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a RecentlyViewedDao from the AppDatabase source on every get(). Nothing is stored
  * beyond the module and the source.
  */
-public final class RecentlyViewedDaoFactory implements f.a.a_2 {
+public final class RecentlyViewedDaoFactory implements Provider {
     private final DaoModule module;
-    private final f.a.a_2<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    public RecentlyViewedDaoFactory(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public RecentlyViewedDaoFactory(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         this.module = daoModule;
         this.databaseProvider = databaseProvider;
     }
 
-    public static RecentlyViewedDaoFactory create(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static RecentlyViewedDaoFactory create(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return new RecentlyViewedDaoFactory(daoModule, databaseProvider);
     }
 
-    public static RecentlyViewedDao provideFromProvider(DaoModule daoModule, f.a.a_2<AppDatabase> databaseProvider) {
+    public static RecentlyViewedDao provideFromProvider(DaoModule daoModule, Provider<AppDatabase> databaseProvider) {
         return provideNonNull(daoModule, databaseProvider.get());
     }
 
@@ -31,8 +32,8 @@ public final class RecentlyViewedDaoFactory implements f.a.a_2 {
      * result goes to b_2.b with the null message.
      */
     public static RecentlyViewedDao provideNonNull(DaoModule daoModule, AppDatabase database) {
-        return b_2
-                .b(daoModule.provideRecentlyViewedDao(database), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions
+                .checkNotNull(daoModule.provideRecentlyViewedDao(database), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,21 +5,22 @@ import com.selmeno.themovieapp.recentlyViewed.RecentlyViewedPresenter;
 
 import dagger.internal.Preconditions;
 
-import e.a.p;
+import io.reactivex.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a RecentlyViewedPresenter from the repository and the p value given by the two providers.
  * No instance is kept between get() calls.
  */
-public final class RecentlyViewedRepositoryFactory implements f.a.a_2<RecentlyViewedPresenter> {
+public final class RecentlyViewedRepositoryFactory implements Provider<RecentlyViewedPresenter> {
   private final PresenterModule module;
 
-  private final f.a.a_2<RecentMoviesRepository> recentlyViewedProvider;
+  private final Provider<RecentMoviesRepository> recentlyViewedProvider;
 
-  private final f.a.a_2<p> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public RecentlyViewedRepositoryFactory(PresenterModule module,
-      f.a.a_2<RecentMoviesRepository> recentlyViewedProvider, f.a.a_2<p> schedulerProvider) {
+      Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.recentlyViewedProvider = recentlyViewedProvider;
     this.schedulerProvider = schedulerProvider;
@@ -31,18 +32,18 @@ public final class RecentlyViewedRepositoryFactory implements f.a.a_2<RecentlyVi
   }
 
   public static RecentlyViewedRepositoryFactory create(PresenterModule module,
-      f.a.a_2<RecentMoviesRepository> recentlyViewedProvider, f.a.a_2<p> schedulerProvider) {
+      Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
     return new RecentlyViewedRepositoryFactory(module, recentlyViewedProvider, schedulerProvider);
   }
 
   public static RecentlyViewedPresenter provideInstance(PresenterModule module,
-      f.a.a_2<RecentMoviesRepository> recentlyViewedProvider, f.a.a_2<p> schedulerProvider) {
+      Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
     // Both providers are read on every call, the repository first and then the scheduler.
     return proxyProvideRepository(module, recentlyViewedProvider.get(), schedulerProvider.get());
   }
 
   public static RecentlyViewedPresenter proxyProvideRepository(PresenterModule instance,
-      RecentMoviesRepository recentlyViewed, p scheduler) {
+      RecentMoviesRepository recentlyViewed, Scheduler scheduler) {
     // A null from the module is rejected here, so the presenter handed out is never null.
     return Preconditions.checkNotNull(instance.provideRecentlyViewedPresenter(recentlyViewed, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }

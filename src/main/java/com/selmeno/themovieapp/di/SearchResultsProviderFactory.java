@@ -12,8 +12,8 @@ public final class SearchResultsProviderFactory {
   /**
    * A null from the module becomes a NullPointerException here rather than being returned.
    */
-  public static SearchResultPresenter create(PresenterModule module, MovieSearchSource movieSearchSource, Scheduler scheduler) {
+  public static SearchResultPresenter provideSearchResultPresenter(PresenterModule module, MovieSearchSource movieSearchSource, Scheduler scheduler) {
     return Preconditions.checkNotNull(
-        module.createSearchResultPresenter(movieSearchSource, scheduler), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSearchResultsPresenter(movieSearchSource, scheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

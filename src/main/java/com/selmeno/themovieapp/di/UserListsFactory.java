@@ -48,7 +48,7 @@ public final class UserListsFactory implements Provider<UserListsPresenter> {
   public static UserListsPresenter proxyProvide(PresenterModule module,
       UserListRepository userListRepository, Scheduler scheduler) {
     return Preconditions.checkNotNull(
-        module.createUserListsPresenter(userListRepository, scheduler),
+        module.provideUserListsPresenter(userListRepository, scheduler),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

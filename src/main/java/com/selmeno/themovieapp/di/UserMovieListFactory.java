@@ -50,7 +50,7 @@ public final class UserMovieListFactory implements Provider<UserMovieListPresent
   public static UserMovieListPresenter proxyProvide(PresenterModule module,
       UserMovieListDataSource userMovieListDataSource, Scheduler scheduler) {
     return Preconditions.checkNotNull(
-        module.createUserMovieListPresenter(userMovieListDataSource, scheduler),
+        module.provideUserMovieListPresenter(userMovieListDataSource, scheduler),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.selmeno.themovieapp.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -20,11 +20,11 @@ public class FavoritesAdapter$MovieItemHolder_ViewBinding implements Unbinder {
   public FavoritesAdapter$MovieItemHolder_ViewBinding(FavoritesAdapter.MovieItemHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = Utils.d(source, 2131296749, "field 'thumbnail'", ImageView.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-    target.plot = Utils.d(source, 2131296624, "field 'plot'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296749, "field 'thumbnail'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.plot = Utils.findRequiredViewAsType(source, 2131296624, "field 'plot'", TextView.class);
     target.favorite = Utils
-        .d(source, 2131296467, "field 'favorite'", LottieAnimationView.class);
+        .findRequiredViewAsType(source, 2131296467, "field 'favorite'", LottieAnimationView.class);
   }
 
   @Override

@@ -40,7 +40,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Movi
   private void onFavoriteClicked(MovieItemHolder holder, Movie movie, View view) {
     // The removal happens in onAnimationEnd, so the callback and the list update wait until the
     // favorite animation finishes. Start, cancel and repeat are ignored.
-    holder.favorite.d(new Animator.AnimatorListener() {
+    holder.favorite.removeAllAnimatorListeners();
+    holder.favorite.addAnimatorListener(new Animator.AnimatorListener() {
       @Override
       public void onAnimationStart(Animator animation) {
       }
@@ -61,7 +62,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Movi
       public void onAnimationRepeat(Animator animation) {
       }
     });
-    holder.favorite.q();
+    holder.favorite.playAnimation();
   }
 
   private void removeItem(int adapterPosition) {

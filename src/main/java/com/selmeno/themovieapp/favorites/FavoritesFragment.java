@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
-import androidx.transition.d_2;
-import androidx.transition.g_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,13 +51,13 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
 
   @Override
   public void showError(String message) {
-
+    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
   }
 
   private void setupRecyclerView() {
     // If M() is null when the delayed call runs, nothing is set up and the presenter stays
     // detached.
-    if (M() == null) return;
+    if (getActivity() == null) return;
     // Columns are 1, plus 1 if the boolean resource is true, plus 1 more in landscape. For
     // example, a true resource in landscape gives 3 columns.
     int spans = 1;
@@ -64,15 +65,15 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
       spans += 1;
     }
     GridLayoutManager layoutManager;
-    if (M().getResources().getConfiguration().orientation ==
+    if (getActivity().getResources().getConfiguration().orientation ==
         Configuration.ORIENTATION_PORTRAIT) {
-      layoutManager = new GridLayoutManager(M(), spans);
+      layoutManager = new GridLayoutManager(getActivity(), spans);
     } else {
-      layoutManager = new GridLayoutManager(M(), spans + 1);
+      layoutManager = new GridLayoutManager(getActivity(), spans + 1);
     }
     recyclerView.setLayoutManager(layoutManager);
-    GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(M(), 1,
-        layoutManager.Z2());
+    GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(getActivity(), 1,
+        layoutManager.getSpanCount());
     decoration.setSpacing(24);
     decoration.setBottomSpacing(8);
     recyclerView.addItemDecoration(decoration);
@@ -97,30 +98,30 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
 
     recyclerView.setDemoLayoutReference(2131492935);
     recyclerView.setDemoChildCount(10);
-    recyclerView.setDemoLayoutManager(ShimmerRecyclerView.e_2.GRID);
-    recyclerView.setGridChildCount(layoutManager.Z2());
+    recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
+    recyclerView.setGridChildCount(layoutManager.getSpanCount());
     // Attached last because showFavorites uses the adapter, which is null until the line above
     // creates it.
-    presenter.attachView(this, (ActivityComponent) M());
+    presenter.attachView(this, (ActivityComponent) getActivity());
   }
 
   private void scrollToPosition(int visibleItem) {
-    recyclerView.getLayoutManager().x1(visibleItem);
+    recyclerView.getLayoutManager().scrollToPosition(visibleItem);
   }
 
   @Override
   public void showLoading() {
-    recyclerView.g();
+    recyclerView.showShimmerAdapter();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    ((App)M().getApplication()).getAppComponent().inject(this);
+    ((App)getActivity().getApplication()).getAppComponent().inject(this);
     View view = inflater.inflate(2131492913, container, false);
     unbinder = ButterKnife.bind(this, view);
     tvHeader.setText(2131820851);
-    recyclerView.d();
+    recyclerView.hideShimmerAdapter();
     // Posted so onCreateView returns first. Everything in setupRecyclerView, including attaching
     // the presenter, waits 300 ms.
     view.postDelayed(this::setupRecyclerView, 300);
@@ -131,16 +132,16 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
 
 @Override
 public void hideLoading() {
-    recyclerView.d();
+    recyclerView.hideShimmerAdapter();
 }
 
 @Override
-  public void T0() {
-    super.T0();
+  public void onDestroyView() {
+    super.onDestroyView();
     if (recyclerView.getLayoutManager() != null) {
       // Saved before detaching so the next load can scroll back to it. The layout manager is set
       // only if the delayed setup ran.
-      presenter.saveScrollPosition(((GridLayoutManager) recyclerView.getLayoutManager()).a2());
+      presenter.saveScrollPosition(((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
     }
     presenter.detachView();
     // Unbinding comes after detachView, so the presenter no longer reaches the cleared views.
@@ -154,13 +155,13 @@ public void hideLoading() {
 
   @Override
   public void showFavorites(List<Movie> movies, int lastItem) {
-    d_2 fade = new d_2();
-    g_2 changeBounds = new g_2();
+    ChangeBounds fade = new ChangeBounds();
+    ChangeTransform changeBounds = new ChangeTransform();
     TransitionSet transitionSet = new TransitionSet();
-    transitionSet.j0(fade)
-        .j0(changeBounds);
+    transitionSet.addTransition(fade)
+        .addTransition(changeBounds);
     transitionSet.setInterpolator(new AccelerateInterpolator(1));
-    transitionSet.Z(300L);
+    transitionSet.setDuration(300L);
     // The transition begins before the data swap, so the fade and bounds changes animate the new
     // list.
     TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), transitionSet);

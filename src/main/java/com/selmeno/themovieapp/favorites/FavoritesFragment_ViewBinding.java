@@ -21,9 +21,9 @@ public class FavoritesFragment_ViewBinding implements Unbinder {
   public FavoritesFragment_ViewBinding(FavoritesFragment target, View source) {
     this.target = target;
 
-    target.tvHeader = Utils.d(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
-    target.recyclerView = Utils.d(source, R.id.recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-    target.scrollIndicator = Utils.d(source, R.id.scroll_indicator, "field 'scrollIndicator'",
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tvHeader, "field 'tvHeader'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", ShimmerRecyclerView.class);
+    target.scrollIndicator = Utils.findRequiredViewAsType(source, R.id.scrollIndicator, "field 'scrollIndicator'",
         ImageView.class);
   }
 

@@ -6,14 +6,14 @@ import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.DateUtils;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.p;
+import io.reactivex.Scheduler;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class FavoritesPresenterImpl extends FavoritesPresenter {
 
-  private final p scheduler;
+  private final Scheduler scheduler;
   private final FavoritesRepository repository;
   /**
    * Outlives detach and attach for as long as the presenter lives. It holds only the "visibleItem"
@@ -21,7 +21,7 @@ public class FavoritesPresenterImpl extends FavoritesPresenter {
    */
   private HashMap<String, Object> visibleItemState = new HashMap<>();
 
-  public FavoritesPresenterImpl(FavoritesRepository repository, p scheduler) {
+  public FavoritesPresenterImpl(FavoritesRepository repository, Scheduler scheduler) {
     this.repository = repository;
     this.scheduler = scheduler;
   }
@@ -33,8 +33,8 @@ public class FavoritesPresenterImpl extends FavoritesPresenter {
     // Loading is shown before the query, and both result paths below hide it again.
     this.view.showLoading();
     repository.getFavorites() // Get all the favorites
-        .m(scheduler)
-        .o(this::onFavoritesLoaded );
+        .observeOn(scheduler)
+        .subscribe(this::onFavoritesLoaded );
   }
 
   /**
@@ -79,6 +79,6 @@ public class FavoritesPresenterImpl extends FavoritesPresenter {
 
   @Override
   void removeFavorite(Movie movie) {
-    repository.addFavorite(movie).g();
+    repository.addFavorite(movie).subscribe();
   }
 }

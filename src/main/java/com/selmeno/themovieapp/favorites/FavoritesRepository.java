@@ -2,8 +2,8 @@ package com.selmeno.themovieapp.favorites;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import java.util.List;
  * Storage behind the favorites screen. FavoritesRepositoryImpl backs it with FavoriteDao.
  */
 public interface FavoritesRepository {
-  q<List<Movie>> getFavorites();
-  b_2 addFavorite(Movie movie);
+  Single<List<Movie>> getFavorites();
+  Completable addFavorite(Movie movie);
 }

@@ -4,9 +4,9 @@ import com.selmeno.themovieapp.common.beans.Favorite;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.room.FavoriteDao;
 
-import e.a.b0.a_2;
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ public class FavoritesRepositoryImpl implements FavoritesRepository {
   }
 
   @Override
-  public q<List<Movie>> getFavorites() {
-    return favoritesDao.getFavoriteMovies().s(a_2.c());
+  public Single<List<Movie>> getFavorites() {
+    return favoritesDao.getFavoriteMovies().subscribeOn(Schedulers.io());
   }
 
   @Override
-  public b_2 addFavorite(Movie movie) {
+  public Completable addFavorite(Movie movie) {
     // The insert sits inside a lambda, so calling addFavorite alone does not write anything. The
     // write happens only when the returned value runs it.
-    return b_2.e(
+    return Completable.fromAction(
         () -> insertFavorite(movie)
-    ).i(a_2.c());
+    ).subscribeOn(Schedulers.io());
   }
 
   private void insertFavorite(Movie movie) throws Exception{

@@ -36,7 +36,7 @@ public class GridSpacingDecoration extends SpacingItemDecoration {
     public void getItemOffsets(Rect outRect,
                                View view,
                                RecyclerView parent,
-                               RecyclerView.a0 state) {
+                               RecyclerView.State state) {
         outRect.left = (int) DimenUtils.dpToPx(spacing);
         outRect.right = (int) DimenUtils.dpToPx(spacing);
         outRect.bottom = (int) DimenUtils.dpToPx(verticalSpacing);

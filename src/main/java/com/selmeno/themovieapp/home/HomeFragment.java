@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.transition.a0;
-import androidx.transition.d_2;
-import androidx.transition.g_2;
-import androidx.transition.y;
+import androidx.transition.TransitionSet;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,12 +93,12 @@ public class HomeFragment extends Fragment
 
     @Override
     public void showLoading() {
-        recyclerView.g();
+        recyclerView.showShimmerAdapter();
     }
 
     @Override
     public void hideLoading() {
-        recyclerView.d();
+        recyclerView.hideShimmerAdapter();
     }
 
     @Override
@@ -111,16 +111,16 @@ public class HomeFragment extends Fragment
     public void showSections(ArrayList<Object> items) {
         // The transition is applied to the header's parent before the items are added, so that
         // change is animated: 300 ms, accelerating.
-        d_2 fadeOut = new d_2();
+        ChangeBounds fadeOut = new ChangeBounds();
 
 
-        g_2 changeText = new g_2();
-        a0 transition = new a0()
-                .j0(fadeOut)
-                .j0(changeText);
-        transition.b0(new AccelerateInterpolator(1f));
-        transition.Z(300);
-        y.a(((ViewGroup) tvHeader.getParent()), transition);
+        ChangeTransform changeText = new ChangeTransform();
+        TransitionSet transition = new TransitionSet()
+                .addTransition(fadeOut)
+                .addTransition(changeText);
+        transition.setInterpolator(new AccelerateInterpolator(1f));
+        transition.setDuration(300);
+        TransitionManager.beginDelayedTransition(((ViewGroup) tvHeader.getParent()), transition);
         adapter.addItems(items);
 
 
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The hosting activity must implement ActivityComponent, or this cast throws
         // ClassCastException.
         presenter.attachView(this, (ActivityComponent) getActivity());
@@ -164,9 +164,9 @@ public class HomeFragment extends Fragment
         GridLayoutManager layout;
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             layout = new GridLayoutManager(getActivity(), 3);
-            layout.h3(new GridLayoutManager.c_2() {
+            layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int pos) {
+                public int getSpanSize(int pos) {
                     // Portrait, 3 spans: the header and the first movie of each group take the
                     // full width, and the other three share a row. Example: positions 5 and 6 are
                     // full width; 7, 8 and 9 share a row.
@@ -182,9 +182,9 @@ public class HomeFragment extends Fragment
             isLandscape = false;
         } else {
             layout = new GridLayoutManager(getActivity(), 4);
-            layout.h3(new GridLayoutManager.c_2() {
+            layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int pos) {
+                public int getSpanSize(int pos) {
                     // Landscape, 4 spans: only the header is full width, and movies 1–4 fill one
                     // row.
                     switch (pos % 5) {
@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment
 
         recyclerView.setLayoutManager(layout);
         // Passed on as the decoration's size and span count.
-        GridSpacingDecoration decorator = new GridSpacingDecoration(getActivity(), layout.q2(), layout.Z2());
+        GridSpacingDecoration decorator = new GridSpacingDecoration(getActivity(), layout.getOrientation(), layout.getSpanCount());
         decorator.setHorizontalSpacing(8);
         decorator.setVerticalSpacing(8);
         decorator.setSpacing(24);

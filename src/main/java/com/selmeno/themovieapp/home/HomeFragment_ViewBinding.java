@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.selmeno.themovieapp.R;
@@ -19,9 +19,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
-    target.tvHeader = c_2.d(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
-    target.recyclerView = c_2.d(source, R.id.recyclerView, "field 'recyclerView'", ShimmerRecyclerView.class);
-    target.scrollIndicator = c_2.d(source, R.id.scroll_indicator, "field 'scrollIndicator'", ImageView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", ShimmerRecyclerView.class);
+    target.scrollIndicator = Utils.findRequiredViewAsType(source, R.id.scroll_indicator, "field 'scrollIndicator'", ImageView.class);
   }
 
   @Override

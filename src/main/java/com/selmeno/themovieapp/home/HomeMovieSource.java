@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface HomeMovieSource {
 
-    e.a.q<List<Movie>> getPopularMovies();
-    e.a.q<List<Movie>> getUpcomingMovies();
+    io.reactivex.Single<List<Movie>> getPopularMovies();
+    io.reactivex.Single<List<Movie>> getUpcomingMovies();
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.selmeno.themovieapp.R;
 
@@ -22,10 +22,10 @@ public class HomeMoviesAdapter$MovieItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.thumbnail = c_2.d(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
-    target.viewAll = c_2.b(source, R.id.btn_view_all, "field 'viewAll'", Button.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+    target.viewAll = Utils.findOptionalViewAsType(source, R.id.btn_view_all, "field 'viewAll'", Button.class);
     target.btnBackground = source.findViewById(R.id.btn_background);
-    target.name = c_2.b(source, R.id.name, "field 'name'", TextView.class);
+    target.name = Utils.findOptionalViewAsType(source, R.id.name, "field 'name'", TextView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.p.c.g_2;
-import com.bumptech.glide.r.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.common.beans.HomeSection;
 import com.selmeno.themovieapp.common.beans.Movie;
@@ -30,12 +30,12 @@ import java.util.List;
  * come from position % 5, so every section must contribute exactly five entries (header plus four
  * movies), or the types, spans and spacing shift.
  */
-public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class HomeMoviesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<Object> items;
     private ItemClickListener listener;
 
-    private final e_2 requestOptions;
+    private final RequestOptions requestOptions;
     private ErrorViewHolder.RetryListener errorListener;
 
     interface ItemClickListener {
@@ -44,7 +44,7 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         void onSectionClick(int index);
     }
 
-    static class SectionViewHolder extends RecyclerView.d0 {
+    static class SectionViewHolder extends RecyclerView.ViewHolder {
 
         TextView title;
 
@@ -54,7 +54,7 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    static class MovieItemHolder extends RecyclerView.d0 {
+    static class MovieItemHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.thumbnail)
         ImageView thumbnail;
@@ -70,7 +70,7 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         MovieItemHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -81,8 +81,8 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         this.errorListener = errorListener;
         this.landscape = landscape;
 
-        requestOptions = new e_2()
-                .l0(new g_2(), new GradientTransformation());
+        requestOptions = new RequestOptions()
+                .transform(new CenterCrop(), new GradientTransformation());
     }
 
     /**
@@ -99,13 +99,17 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         if (items.isEmpty()) {
             return;
         }
+        // A lone error row stays until the retry reloads; sections after it would break the grouping.
+        if (this.items.size() == 1 && this.items.get(0) instanceof String) {
+            return;
+        }
         int count = items.size();
         if (this.items.contains(items.get(0))) {
             int firstIndex = this.items.indexOf(items.get(0));
             for (int i = 0; i < count; i++) {
                 this.items.set(i + firstIndex, items.get(i));
             }
-            notifyItemRangeInserted(firstIndex, count);
+            notifyItemRangeChanged(firstIndex, count);
         } else {
             this.items.addAll(items);
             notifyItemRangeInserted(this.items.size() - count, count);
@@ -166,7 +170,7 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof ErrorViewHolder) {
             ((ErrorViewHolder) holder).error.setText(items.get(position).toString());
@@ -199,10 +203,10 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
     private void bindMovie(MovieItemHolder holder, Movie movie) {
         ImageLoader.with(holder.itemView)
-                .B(Uri.parse("https://image.tmdb.org/t/p/w780" + movie.backdropPath))
-                .z(R.drawable.no_backdrop)
-                .b(requestOptions)
-                .n(holder.thumbnail);
+                .load(Uri.parse("https://image.tmdb.org/t/p/w780" + movie.backdropPath))
+                .placeholder(R.drawable.no_backdrop)
+                .apply(requestOptions)
+                .into(holder.thumbnail);
         holder.name.setText(movie.title);
 
         // Transition names include the movie id so each thumbnail is distinct; backdrops and
@@ -218,25 +222,25 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     private void bindPoster(MovieItemHolder holder, Movie movie, boolean showAll, HomeSection section) {
         if (showAll) {
             ImageLoader.with(holder.itemView)
-                    .B(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
-                    .z(R.drawable.poster)
-                    .b(requestOptions)
-                    .n(holder.thumbnail);
+                    .load(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
+                    .placeholder(R.drawable.poster)
+                    .apply(requestOptions)
+                    .into(holder.thumbnail);
         } else {
             if (holder.name != null) {
                 holder.name.setText(movie.title);
                 ImageLoader.with(holder.itemView)
-                        .B(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
-                        .z(R.drawable.poster)
-                        .b(requestOptions)
-                        .n(holder.thumbnail);
+                        .load(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
+                        .placeholder(R.drawable.poster)
+                        .apply(requestOptions)
+                        .into(holder.thumbnail);
             } else {
                 // This path loads without the shared requestOptions.
                 ImageLoader.with(holder.itemView)
-                        .B(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
-                        .z(R.drawable.poster)
-                        .v()
-                        .n(holder.thumbnail);
+                        .load(Uri.parse("https://image.tmdb.org/t/p/w342" + movie.posterPath))
+                        .placeholder(R.drawable.poster)
+                        .centerCrop()
+                        .into(holder.thumbnail);
             }
         }
 
@@ -273,8 +277,8 @@ public class HomeMoviesAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.d0 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
 
         // Read per created holder from the isTablet resource.
         boolean isTablet = parent.getContext().getResources().getBoolean(R.bool.isTablet);

@@ -22,9 +22,9 @@ public class HomePresenter2 extends HomePresenter {
 
     private Disposable genreSubscription;
     private Disposable watchlistSubscription;
-    private e.a.p mainScheduler;
+    private io.reactivex.Scheduler mainScheduler;
 
-    public HomePresenter2(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, e.a.p mainScheduler) {
+    public HomePresenter2(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, io.reactivex.Scheduler mainScheduler) {
         this.chartSource = chartSource;
         this.movieSource = movieSource;
         this.mainScheduler = mainScheduler;
@@ -75,11 +75,11 @@ public class HomePresenter2 extends HomePresenter {
      * Loaded and error callbacks run on mainScheduler; the returned Disposable is the only handle
      * for cancelling this load.
      */
-    private Disposable loadSection(e.a.q<List<Movie>> source, int id, String title) {
+    private Disposable loadSection(io.reactivex.Single<List<Movie>> source, int id, String title) {
         return source
-                .s(e.a.b0.a_2.c())
-                .m(mainScheduler)
-                .q(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(mainScheduler)
+                .subscribe(
                         s -> onSectionLoaded(id, title, s),
                         throwable -> onSectionError(throwable)
                 );

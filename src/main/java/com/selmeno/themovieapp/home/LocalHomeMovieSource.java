@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface LocalHomeMovieSource {
 
-    e.a.q<List<Movie>> getPopularMovies();
+    io.reactivex.Single<List<Movie>> getPopularMovies();
 
-    e.a.q<List<Movie>> getUpcomingMovies();
+    io.reactivex.Single<List<Movie>> getUpcomingMovies();
 }

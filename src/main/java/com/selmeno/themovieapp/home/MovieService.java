@@ -2,16 +2,16 @@ package com.selmeno.themovieapp.home;
 
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 
-import retrofit2.z.f_2;
+import retrofit2.http.GET;
 
 /**
  * Paths are resolved against the Retrofit base URL; each call yields one MoviesResponse.
  */
 public interface MovieService {
 
-    @f_2("movie/popular")
-    e.a.q<MoviesResponse> getPopularMovies();
+    @GET("movie/popular")
+    io.reactivex.Single<MoviesResponse> getPopularMovies();
 
-    @f_2("movie/upcoming")
-    e.a.q<MoviesResponse> getUpcomingMovies();
+    @GET("movie/upcoming")
+    io.reactivex.Single<MoviesResponse> getUpcomingMovies();
 }

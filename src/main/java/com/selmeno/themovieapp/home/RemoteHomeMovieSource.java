@@ -17,17 +17,17 @@ public class RemoteHomeMovieSource implements HomeMovieSource {
     }
 
     @Override
-    public e.a.q<List<Movie>> getPopularMovies() {
+    public io.reactivex.Single<List<Movie>> getPopularMovies() {
         return service.getPopularMovies()
-                .s(e.a.b0.a_2.c())
-                .g(PopularMoviesMapper.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(PopularMoviesMapper.INSTANCE);
     }
 
     @Override
-    public e.a.q<List<Movie>> getUpcomingMovies() {
+    public io.reactivex.Single<List<Movie>> getUpcomingMovies() {
         return service.getUpcomingMovies()
-                .s(e.a.b0.a_2.c())
-                .g(UpcomingMoviesMapper.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(UpcomingMoviesMapper.INSTANCE);
 
     }
 }

@@ -21,14 +21,14 @@ public class RoomHomeMovieSource implements LocalHomeMovieSource {
     }
 
     @Override
-    public e.a.q<List<Movie>> getPopularMovies() {
+    public io.reactivex.Single<List<Movie>> getPopularMovies() {
         return movieDao.getFavoriteMoviesPage(4)
-                .s(e.a.b0.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public e.a.q<List<Movie>> getUpcomingMovies() {
+    public io.reactivex.Single<List<Movie>> getUpcomingMovies() {
         return chartDao.getRecentlyViewedMovies(4)
-                .s(e.a.b0.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

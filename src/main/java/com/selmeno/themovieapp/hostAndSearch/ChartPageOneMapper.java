@@ -3,13 +3,13 @@ package com.selmeno.themovieapp.hostAndSearch;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 
-import e.a.x.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps the Chart requested in fetchChartPageOne so the MoviesResponse is mapped with it. Other
  * input types fail the cast.
  */
-public final class ChartPageOneMapper implements g_2 {
+public final class ChartPageOneMapper implements Function {
     public final Chart chart;
 
     public ChartPageOneMapper(Chart chart) {
@@ -17,7 +17,7 @@ public final class ChartPageOneMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         return MovieRepository.fillChartPageOne(this.chart, (MoviesResponse) obj);
     }
 }

@@ -3,13 +3,13 @@ package com.selmeno.themovieapp.hostAndSearch;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 
-import e.a.x.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps the Chart requested in fetchChartPageThree so the MoviesResponse is mapped with it. Other
  * input types fail the cast.
  */
-public final class ChartPageThreeMapper implements g_2 {
+public final class ChartPageThreeMapper implements Function {
     public final Chart chart;
 
     public ChartPageThreeMapper(Chart chart) {
@@ -17,7 +17,7 @@ public final class ChartPageThreeMapper implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final Object apply(Object obj) throws Exception {
         return MovieRepository.fillChartPageThree(this.chart, (MoviesResponse) obj);
     }
 }

@@ -23,11 +23,11 @@ public class HostActivity_ViewBinding implements Unbinder {
   public HostActivity_ViewBinding(HostActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.d(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBar = Utils.d(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
-    target.frontSheet = Utils.d(source, R.id.front_sheet, "field 'frontSheet'", ViewGroup.class);
-    target.backdropHolder = Utils.d(source, R.id.backdrop_holder, "field 'backdropHolder'", LinearLayout.class);
-    target.container = Utils.d(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
+    target.frontSheet = Utils.findRequiredViewAsType(source, R.id.front_sheet, "field 'frontSheet'", ViewGroup.class);
+    target.backdropHolder = Utils.findRequiredViewAsType(source, R.id.backdrop_holder, "field 'backdropHolder'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
   }
 
   @Override

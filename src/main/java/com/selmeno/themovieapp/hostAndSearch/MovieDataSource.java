@@ -3,7 +3,7 @@ package com.selmeno.themovieapp.hostAndSearch;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import java.util.List;
  * Each fetch method yields one chart list. SearchPresenter2.loadChart picks which one by chart id.
  */
 public interface MovieDataSource {
-    q<List<Chart>> getCharts();
+    Single<List<Chart>> getCharts();
 
-    q<Chart> fetchChartPageOne(Chart chart);
+    Single<Chart> fetchChartPageOne(Chart chart);
 
-    q<Chart> fetchChartPageTwo(Chart chart);
+    Single<Chart> fetchChartPageTwo(Chart chart);
 
-    q<Chart> fetchChartById(Chart chart);
+    Single<Chart> fetchChartById(Chart chart);
 
-    q<Chart> fetchChartPageThree(Chart chart);
+    Single<Chart> fetchChartPageThree(Chart chart);
 
-    q<List<Movie>> searchMovies(String query);
+    Single<List<Movie>> searchMovies(String query);
 }

@@ -1,5 +1,6 @@
 package com.selmeno.themovieapp.hostAndSearch;
 
+import com.selmeno.themovieapp.charts.NetworkChartsSource;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.GenresResponse;
 import com.selmeno.themovieapp.common.beans.Movie;
@@ -8,8 +9,8 @@ import com.selmeno.themovieapp.common.beans.SearchResponse;
 import com.selmeno.themovieapp.common.api.GenreApi;
 import com.selmeno.themovieapp.common.api.MovieApi;
 
-import e.a.b0.a_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,76 +31,76 @@ public class MovieRepository implements MovieDataSource {
     }
 
     static Chart fillChartById(Chart chart, MoviesResponse response) throws Exception {
-        throw null;
+        return NetworkChartsSource.fillChart(chart, response);
     }
 
     static List toCharts(GenresResponse response) throws Exception {
-        throw null;
+        return (List) com.selmeno.themovieapp.charts.GenresMapper.INSTANCE.apply(response);
     }
 
     static Chart fillChartPageTwo(Chart chart, MoviesResponse response) throws Exception {
-        throw null;
+        return NetworkChartsSource.fillChart(chart, response);
     }
 
     static Chart fillChartPageThree(Chart chart, MoviesResponse response) throws Exception {
-        throw null;
+        return NetworkChartsSource.fillChart(chart, response);
     }
 
     static List toMovies(SearchResponse response) throws Exception {
-        throw null;
+        return response.results;
     }
 
     static Chart fillChartPageOne(Chart chart, MoviesResponse response) throws Exception {
-        throw null;
+        return NetworkChartsSource.fillChart(chart, response);
     }
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public q<List<Chart>> getCharts() {
+    public Single<List<Chart>> getCharts() {
         // Each genre becomes a Chart through GenresMapper.
         return genreApi.getGenres()
-                .s(a_2.c())
-                .l(GenresMapper.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .map(GenresMapper.INSTANCE);
     }
 
     @Override
-    public q<Chart> fetchChartPageOne(Chart chart) {
+    public Single<Chart> fetchChartPageOne(Chart chart) {
         // Chart id 2 is routed here and loads top-rated movies.
         return chartApi.discoverTopRated(1)
-                .s(a_2.c())
-                .l(new ChartPageOneMapper(chart));
+                .subscribeOn(Schedulers.io())
+                .map(new ChartPageOneMapper(chart));
     }
 
     @Override
-    public q<Chart> fetchChartPageTwo(Chart chart) {
+    public Single<Chart> fetchChartPageTwo(Chart chart) {
         // Chart id 1 is routed here and loads movies by release date.
         return chartApi.discoverByReleaseDate(1)
-                .s(a_2.c())
-                .l(new ChartPageTwoMapper(chart));
+                .subscribeOn(Schedulers.io())
+                .map(new ChartPageTwoMapper(chart));
     }
 
     @Override
-    public q<Chart> fetchChartById(Chart chart) {
+    public Single<Chart> fetchChartById(Chart chart) {
         // Chart ids other than 0, 1 and 2 are routed here, and chart.id is sent as the genre.
         return chartApi.discoverByGenre(chart.id, 1)
-                .s(a_2.c())
-                .l(new ChartByIdMapper(chart));
+                .subscribeOn(Schedulers.io())
+                .map(new ChartByIdMapper(chart));
     }
 
     @Override
-    public q<Chart> fetchChartPageThree(Chart chart) {
+    public Single<Chart> fetchChartPageThree(Chart chart) {
         // Chart id 0 is routed here and loads popular movies.
         return chartApi.discoverPopular(1)
-                .s(a_2.c())
-                .l(new ChartPageThreeMapper(chart));
+                .subscribeOn(Schedulers.io())
+                .map(new ChartPageThreeMapper(chart));
     }
 
     @SuppressWarnings("Convert2MethodRef")
     @Override
-    public q<List<Movie>> searchMovies(String query) {
+    public Single<List<Movie>> searchMovies(String query) {
         // Only the first results page is requested, so later pages never reach the sorter.
         return searchApi.searchMovies(query, 1)
-                .s(a_2.c())
-                .l(SearchResultsMapper.INSTANCE);
+                .subscribeOn(Schedulers.io())
+                .map(SearchResultsMapper.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.hostAndSearch;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.x.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Reorders the incoming movie list in place with SearchPresenter2.sortByRelevance and returns that
  * same list.
  */
-public final class QueryRelevanceSorter implements g_2 {
+public final class QueryRelevanceSorter implements Function<List<Movie>, List<Movie>> {
     public final String query;
 
     public QueryRelevanceSorter(String query) {
@@ -18,7 +18,7 @@ public final class QueryRelevanceSorter implements g_2 {
     }
 
     @Override
-    public final Object a(Object obj) throws Exception {
+    public final List<Movie> apply(List<Movie> obj) throws Exception {
         List<Movie> movies = (List<Movie>) obj;
         SearchPresenter2.sortByRelevance(this.query, movies);
         return movies;

@@ -2,15 +2,15 @@ package com.selmeno.themovieapp.hostAndSearch;
 
 import com.selmeno.themovieapp.common.beans.SearchResponse;
 
-import e.a.q;
-import retrofit2.z.f_2;
-import retrofit2.z.t;
+import io.reactivex.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface SearchApi {
 
     /**
      * MovieRepository always passes page 1, so only the first results page is requested.
      */
-    @f_2("search/movie")
-    q<SearchResponse> searchMovies(@t("query") String query, @t("page") int page);
+    @GET("search/movie")
+    Single<SearchResponse> searchMovies(@Query("query") String query, @Query("page") int page);
 }

@@ -9,15 +9,15 @@ import java.util.List;
  * Search data: chart lookup, insert and delete, movie search, and availability flags as streams.
  */
 public interface SearchDataSource {
-    e.a.q<Chart> findChart(long id);
+    io.reactivex.Single<Chart> findChart(long id);
 
     Long insertChart(Chart chart);
 
-    e.a.f_2<Boolean> observeChartsAvailable();
+    io.reactivex.Flowable<Boolean> observeChartsAvailable();
 
-    e.a.q<List<Movie>> searchMovies(String query);
+    io.reactivex.Single<List<Movie>> searchMovies(String query);
 
-    e.a.f_2<Boolean> observeFavouritesAvailable();
+    io.reactivex.Flowable<Boolean> observeFavouritesAvailable();
 
     Long deleteChart(Chart chart);
 }

@@ -24,11 +24,11 @@ public class SearchDataSourceImpl implements SearchDataSource {
     }
 
     @Override
-    public e.a.q<Chart> findChart(long id) {
+    public io.reactivex.Single<Chart> findChart(long id) {
         // Streams here all get e.a.b0.a_2.c() applied; insertChart and deleteChart instead run on
         // the calling thread and return the DAO's Long directly.
         return chartDao.findChartById(id)
-                .s(e.a.b0.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
@@ -37,23 +37,23 @@ public class SearchDataSourceImpl implements SearchDataSource {
     }
 
     @Override
-    public e.a.f_2<Boolean> observeChartsAvailable() {
+    public io.reactivex.Flowable<Boolean> observeChartsAvailable() {
         return chartStatusDao.observeHasFavorites()
-                .s(e.a.b0.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public e.a.q<List<Movie>> searchMovies(String query) {
+    public io.reactivex.Single<List<Movie>> searchMovies(String query) {
         // Wrapped in % for a contains match and capped at 10 results, e.g. "star" becomes
         // "%star%"; a null query becomes "%null%".
         return movieSearchDao.queryMovies("%" + query + "%", 10)
-                .s(e.a.b0.a_2.c());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public e.a.f_2<Boolean> observeFavouritesAvailable() {
+    public io.reactivex.Flowable<Boolean> observeFavouritesAvailable() {
             return favouriteStatusDao.observeHasRecentlyViewed()
-                    .s(e.a.b0.a_2.c());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override

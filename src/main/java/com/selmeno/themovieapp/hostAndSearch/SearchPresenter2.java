@@ -7,11 +7,11 @@ import com.selmeno.themovieapp.common.DateUtils;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.b0.a_2;
-import e.a.p;
-import e.a.q;
-import e.a.u;
-import e.a.w.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,14 +21,14 @@ import java.util.List;
  * navigation to activityComponent, which may be null.
  */
 public class SearchPresenter2 extends SearchPresenter {
-    private final p uiScheduler;
+    private final Scheduler uiScheduler;
     private final SearchDataSource movieRepository;
     private MovieDataSource dataSource;
-    private c_2 chartDisposable;
-    private c_2 networkStateDisposable;
-    private c_2 favoriteStateDisposable;
+    private Disposable chartDisposable;
+    private Disposable networkStateDisposable;
+    private Disposable favoriteStateDisposable;
 
-    public SearchPresenter2(MovieDataSource dataSource, SearchDataSource movieRepository, p uiScheduler) {
+    public SearchPresenter2(MovieDataSource dataSource, SearchDataSource movieRepository, Scheduler uiScheduler) {
         this.dataSource = dataSource;
         this.movieRepository = movieRepository;
         this.uiScheduler = uiScheduler;
@@ -38,31 +38,31 @@ public class SearchPresenter2 extends SearchPresenter {
     public void onDestroy() {
         super.onDestroy();
         // The null checks cover onDestroy running before attachView ever assigned these fields.
-        if (networkStateDisposable != null && !networkStateDisposable.n()) networkStateDisposable.j();
-        if (favoriteStateDisposable != null && !favoriteStateDisposable.n()) favoriteStateDisposable.j();
+        if (networkStateDisposable != null && !networkStateDisposable.isDisposed()) networkStateDisposable.dispose();
+        if (favoriteStateDisposable != null && !favoriteStateDisposable.isDisposed()) favoriteStateDisposable.dispose();
     }
 
     @Override
     public void openSearch() {
         // Any earlier chart load is handled before the field is replaced, so the field only ever
         // holds the latest one.
-        if (chartDisposable != null && !chartDisposable.n()) chartDisposable.j();
+        if (chartDisposable != null && !chartDisposable.isDisposed()) chartDisposable.dispose();
         // No view means no recent queries to read, so no chart load starts.
         if (view == null) return;
         SearchView searchView = view;
         List<String> recentQuery = searchView.getRecentQueries();
-        chartDisposable = DateUtils.loadCharts(dataSource.getCharts(),
+        chartDisposable = DateUtils.refresh(dataSource.getCharts(),
                 this::loadCachedChart,
                 this::loadChart,
                 this::loadChartSingle, recentQuery);
     }
 
-    private u loadCachedChart(Chart chart) throws Exception {
+    private SingleSource loadCachedChart(Chart chart) throws Exception {
         movieRepository.deleteChart(chart);
         return movieRepository.findChart(chart.id);
     }
 
-    private u loadChart(Chart chart) throws Exception {
+    private SingleSource loadChart(Chart chart) throws Exception {
         // Ids 0, 1 and 2 pick fixed lists. Any other id goes to fetchChartById, which passes it to
         // discoverByGenre as a genre id.
         if (chart.id == 0) {
@@ -76,8 +76,8 @@ public class SearchPresenter2 extends SearchPresenter {
         }
     }
 
-    private u loadChartSingle(Chart chart) throws Exception {
-        return q.k(movieRepository.insertChart(chart));
+    private SingleSource loadChartSingle(Chart chart) throws Exception {
+        return Single.just(movieRepository.insertChart(chart));
     }
 
     // Orders movies by the position of the query within their titles, ignoring case.
@@ -104,10 +104,10 @@ public class SearchPresenter2 extends SearchPresenter {
         // handler is empty, so a failed search leaves the view unchanged.
         movieRepository
                 .searchMovies(query)
-                .l(new QueryRelevanceSorter(query))
-                .s(a_2.c())
-                .m(uiScheduler)
-                .q(this::showSearchResults, throwable -> {
+                .map(new QueryRelevanceSorter(query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(uiScheduler)
+                .subscribe(this::showSearchResults, throwable -> {
                 });
     }
 
@@ -156,8 +156,8 @@ public class SearchPresenter2 extends SearchPresenter {
 
         dataSource
                 .searchMovies(query)
-                .m(uiScheduler)
-                .o((movies, e) -> handleSearchResult(query, movies, e));
+                .observeOn(uiScheduler)
+                .subscribe((movies, e) -> handleSearchResult(query, movies, e));
     }
 
     private void handleSearchResult(String query, List<Movie> movies, Throwable e) throws Exception {
@@ -191,14 +191,14 @@ public class SearchPresenter2 extends SearchPresenter {
         // Inside these lambdas, view is the attachView argument, not the field, so the null check
         // tests the view that was passed in.
         networkStateDisposable = movieRepository.observeChartsAvailable()
-                .h(uiScheduler)
-                .n(connected -> {
+                .observeOn(uiScheduler)
+                .subscribe(connected -> {
                     if (view != null) view.showFavoriteState(connected);
                 });
 
         favoriteStateDisposable = movieRepository.observeFavouritesAvailable()
-                .h(uiScheduler)
-                .n(connected -> {
+                .observeOn(uiScheduler)
+                .subscribe(connected -> {
                     if (view != null) view.showNetworkState(connected);
                 });
     }

@@ -18,8 +18,8 @@ public class SuggestionAdapter$MovieItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.thumbnail = Utils.d(source, 2131296749, "field 'thumbnail'", ImageView.class);
-    target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296749, "field 'thumbnail'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

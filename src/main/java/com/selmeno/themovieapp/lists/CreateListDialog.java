@@ -32,15 +32,15 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
         CreateListDialog fragment = new CreateListDialog();
         Bundle args = new Bundle();
         args.putLong("movieId", movieId);
-        fragment.T1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(M(), R.style.MyTheme_Dialog_Alert_Custom);
-        builder.m(R.string.new_list);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyTheme_Dialog_Alert_Custom);
+        builder.setTitle(R.string.new_list);
 
         Context dialogContext = builder.getContext();
         LayoutInflater inflater = LayoutInflater.from(dialogContext);
@@ -50,14 +50,14 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
                 false);
 
         TextInputEditText inputListTitle = dialogView.findViewById(R.id.input);
-        builder.o(dialogView);
+        builder.setView(dialogView);
 
         // onConfirm gets the input view captured here and reads its text only when clicked.
-        builder.k(2131820589,
+        builder.setPositiveButton(2131820589,
                 (dialog, id) -> onConfirm(inputListTitle, dialog, id))
-                .h(2131820580, null);
+                .setNegativeButton(2131820580, null);
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         //noinspection ConstantConditions
         dialog.getWindow()
                 .setBackgroundDrawable(getResources().getDrawable(R.drawable.background_gradient));
@@ -65,13 +65,13 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
     }
 
     @Override
-    public void M0(Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
-        Bundle args = W();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         movieId = args.getLong("movieId");
-        ((App) M().getApplication()).getAppComponent()
+        ((App) getActivity().getApplication()).getAppComponent()
                 .inject(this);
-        presenter.attachView(this, (ActivityComponent) M());
+        presenter.attachView(this, (ActivityComponent) getActivity());
     }
 
     private void onConfirm(TextInputEditText inputListTitle, DialogInterface dialog,
@@ -83,8 +83,8 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with attachView in M0.
         presenter.detachView();
     }

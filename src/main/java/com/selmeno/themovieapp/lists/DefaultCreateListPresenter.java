@@ -3,8 +3,8 @@ package com.selmeno.themovieapp.lists;
 import com.selmeno.themovieapp.common.beans.UserList;
 import com.selmeno.themovieapp.common.beans.UserListItem;
 
-import e.a.b_2;
-import e.a.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 public class DefaultCreateListPresenter extends CreateListPresenter {
     private UserListWriter listWriter;
@@ -25,14 +25,14 @@ public class DefaultCreateListPresenter extends CreateListPresenter {
         // The item insert is chained on the new list's id, so it runs only after the list insert
         // yields that id.
         listWriter.insertList(userList)
-                .h(listId -> addMovieToList(movieId, listId))
-                .g();
+                .flatMapCompletable(listId -> addMovieToList(movieId, listId))
+                .subscribe();
     }
 
-    private d_2 addMovieToList(long movieId, Long listId) throws Exception {
+    private CompletableSource addMovieToList(long movieId, Long listId) throws Exception {
         // A movieId of -99 creates the list only: b_2.d() is returned and no item is written.
         if (movieId == -99L) {
-            return b_2.d();
+            return Completable.complete();
         }
         return listWriter.insertItem(new UserListItem(listId, movieId));
     }

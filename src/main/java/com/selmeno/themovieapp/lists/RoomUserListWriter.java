@@ -4,9 +4,9 @@ import com.selmeno.themovieapp.common.beans.UserList;
 import com.selmeno.themovieapp.common.beans.UserListItem;
 import com.selmeno.themovieapp.common.room.UserListDao;
 
-import e.a.b0.a_2;
-import e.a.b_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Runs UserListDao writes behind the reactive types of UserListWriter.
@@ -27,16 +27,16 @@ public class RoomUserListWriter implements UserListWriter {
     }
 
     @Override
-    public q<Long> insertList(UserList userList) {
+    public Single<Long> insertList(UserList userList) {
         // The DAO call sits in a lambda, so nothing is written when insertList returns, only when
         // the lambda is invoked.
-        return q.j(() -> insertListBlocking(userList))
-                .s(a_2.c());
+        return Single.fromCallable(() -> insertListBlocking(userList))
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public b_2 insertItem(UserListItem userListItem) {
+    public Completable insertItem(UserListItem userListItem) {
         // Deferred the same way as insertList, but without the .s(a_2.c()) step.
-        return b_2.e(() -> insertItemBlocking(userListItem));
+        return Completable.fromAction(() -> insertItemBlocking(userListItem));
     }
 }

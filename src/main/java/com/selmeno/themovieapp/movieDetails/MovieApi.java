@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.movieDetails;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
@@ -13,5 +13,5 @@ public interface MovieApi {
    * reads releaseDates and credits.
    */
   @GET("movie/{id}?&append_to_response=release_dates,credits,similar,videos")
-  q<Movie> getMovie(@Path("id") long id);
+  Single<Movie> getMovie(@Path("id") long id);
 }

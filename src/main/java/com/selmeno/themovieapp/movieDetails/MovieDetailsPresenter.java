@@ -43,13 +43,13 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     // Both writes are started here. Their subscriptions are not kept, hence the CheckResult
     // suppression.
     userMovieStore.saveMovie(movie)
-        .c(userMovieStore.addRecentlyViewed(movie))
-        .g();
+        .andThen(userMovieStore.addRecentlyViewed(movie))
+        .subscribe();
 
     // Each emitted value overwrites the local favorite flag and the view's state.
     userMovieStore.observeFavorite(movie)
-        .m(uiScheduler)
-        .p(favorite -> updateFavoriteView(v, favorite));
+        .observeOn(uiScheduler)
+        .subscribe(favorite -> updateFavoriteView(v, favorite));
     // Year 2017 is shown as "(2017)".
     v.showReleaseYear(movie, String.format(Locale.getDefault(), "(%s)", DateUtils.getYear(movie.releaseDate)));
   }
@@ -60,8 +60,8 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     // onMovieLoaded and onLoadError both hide this indicator again.
     view.showLoading();
     movieFetcher.fetchMovie(movie.id)
-        .m(uiScheduler)
-        .q(this::onMovieLoaded, this::onLoadError);
+        .observeOn(uiScheduler)
+        .subscribe(this::onMovieLoaded, this::onLoadError);
   }
 
   @Override
@@ -75,15 +75,15 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     // The synced flag, named favorite below, saves the view's names when false. Each list then
     // gets isAdded from the store.
     userMovieStore.isSynced()
-        .l(new FavoriteToggleHandler(this))
-        .g(favorite -> getUserListsObservable(favorite))
-        .t()
-        .f(ListFlattener.INSTANCE)
-        .j(new UserListAddHandler(this))
-        .r()
-        .s(Schedulers.c())
-        .m(uiScheduler)
-        .p(lists -> onUserListsLoaded(lists));
+        .map(new FavoriteToggleHandler(this))
+        .flatMap(favorite -> getUserListsObservable(favorite))
+        .toObservable()
+        .flatMapIterable(ListFlattener.INSTANCE)
+        .map(new UserListAddHandler(this))
+        .toList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(uiScheduler)
+        .subscribe(lists -> onUserListsLoaded(lists));
   }
 
   @Override
@@ -106,12 +106,12 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     favorite = isFavorite;
     if (isFavorite) {
       userMovieStore.addFavorite(movie)
-          .f(uiScheduler)
-          .g();
+          .observeOn(uiScheduler)
+          .subscribe();
     } else {
       userMovieStore.removeFavorite(movie)
-          .f(uiScheduler)
-          .g();
+          .observeOn(uiScheduler)
+          .subscribe();
     }
   }
 
@@ -191,7 +191,7 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     return synced;
   }
 
-  private e.a.u<List<UserList>> getUserListsObservable(Boolean favorite) throws Exception {
+  private io.reactivex.SingleSource<List<UserList>> getUserListsObservable(Boolean favorite) throws Exception {
     return userMovieStore.getUserLists();
   }
 

@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.movieDetails;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 /**
  * Loads a single Movie by its id.
@@ -12,5 +12,5 @@ public interface MovieFetcher {
   /**
    * id is used as the movie's path segment in the request.
    */
-  q<Movie> fetchMovie(long id);
+  Single<Movie> fetchMovie(long id);
 }

@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.movieDetails;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -17,8 +17,8 @@ public class MovieFetcherImpl implements MovieFetcher {
   }
 
   @Override
-  public q<Movie> fetchMovie(long id) {
+  public Single<Movie> fetchMovie(long id) {
     return api.getMovie(id)
-        .s(Schedulers.c());
+        .subscribeOn(Schedulers.io());
   }
 }

@@ -3,7 +3,7 @@ package com.selmeno.themovieapp.movieDetails;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.beans.UserList;
 
-import e.a.q;
+import io.reactivex.Single;
 import io.reactivex.Completable;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.List;
  */
 public interface UserMovieStore {
 
-  q<Boolean> isSynced();
+  Single<Boolean> isSynced();
 
   Completable removeFavorite(Movie movie);
 
-  q<List<UserList>> getUserLists();
+  Single<List<UserList>> getUserLists();
 
   /**
    * One UserList per name. Returns nothing, so the write is not observable.
@@ -31,7 +31,7 @@ public interface UserMovieStore {
    */
   boolean isInList(long movieId, long listId);
 
-  q<Boolean> observeFavorite(Movie movie);
+  Single<Boolean> observeFavorite(Movie movie);
 
   Completable saveMovie(Movie movie);
 

@@ -9,7 +9,7 @@ import com.selmeno.themovieapp.common.room.MovieDao;
 import com.selmeno.themovieapp.common.room.RecentlyViewedDao;
 import com.selmeno.themovieapp.common.room.UserListDao;
 
-import e.a.q;
+import io.reactivex.Single;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,8 +31,8 @@ public class UserMovieStoreImpl implements UserMovieStore {
   }
 
   @Override
-  public q<Boolean> isSynced() {
-    return userListDao.observeHasUserLists().s(Schedulers.c());
+  public Single<Boolean> isSynced() {
+    return userListDao.observeHasUserLists().subscribeOn(Schedulers.io());
   }
 
   @Override
@@ -41,13 +41,13 @@ public class UserMovieStoreImpl implements UserMovieStore {
       // Inserts a Favorite with 0 as its first argument, where addFavorite passes the current
       // time.
       favoriteDao.insertFavorites(new Favorite(0L, movie));
-    }).i(Schedulers.c());
+    }).subscribeOn(Schedulers.io());
   }
 
   @Override
-  public q<List<UserList>> getUserLists() {
+  public Single<List<UserList>> getUserLists() {
     return userListDao.loadAllUserLists()
-        .s(Schedulers.c());
+        .subscribeOn(Schedulers.io());
   }
 
   @Override
@@ -70,26 +70,26 @@ public class UserMovieStoreImpl implements UserMovieStore {
       // The insert is stamped with the current time in milliseconds.
       favoriteDao.insertFavoritesReturningIds(
           new Favorite(System.currentTimeMillis(), movie));
-    }).i(Schedulers.c());
+    }).subscribeOn(Schedulers.io());
   }
 
   @Override
   public boolean isInList(long id, long id1) {
-    // Arguments are passed on in order: movie id, then list id.
-    return userListDao.isMovieInList(id, id1);
+    // The DAO takes the list id first, then the movie id.
+    return userListDao.isMovieInList(id1, id);
   }
 
   @Override
-  public q<Boolean> observeFavorite(Movie movie) {
+  public Single<Boolean> observeFavorite(Movie movie) {
     // Keyed by movie.id alone, so movie must be non-null.
-    return favoriteDao.isFavorite(movie.id).s(Schedulers.c());
+    return favoriteDao.isFavorite(movie.id).subscribeOn(Schedulers.io());
   }
 
   @Override
   public Completable saveMovie(Movie movie) {
     return Completable.fromAction(() -> {
       movieDao.insertMovies(movie);
-    }).i(Schedulers.c());
+    }).subscribeOn(Schedulers.io());
   }
 
   @Override
@@ -98,6 +98,6 @@ public class UserMovieStoreImpl implements UserMovieStore {
       // Each view adds a new entry stamped with the current time.
       recentlyViewedDao.insertRecentlyViewed(
           new RecentlyViewed(System.currentTimeMillis(), movie));
-    }).i(Schedulers.c());
+    }).subscribeOn(Schedulers.io());
   }
 }

@@ -20,8 +20,8 @@ public class VideosAdapter$VideoItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Views are looked up by id in the row's root view.
-    target.thumbnail = Utils.d(source, R.id.iv_thumbnail, "field 'thumbnail'", ImageView.class);
-    target.title = Utils.d(source, R.id.tv_videoname, "field 'title'", TextView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail, "field 'thumbnail'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_videoname, "field 'title'", TextView.class);
   }
 
   @Override

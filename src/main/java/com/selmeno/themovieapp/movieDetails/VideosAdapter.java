@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.load.p.c.g_2;
-import com.bumptech.glide.r.e_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.common.ImageLoader;
 import com.selmeno.themovieapp.common.beans.VideoItem;
@@ -31,8 +31,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoItemH
   /**
    * Built once and shared by every bind, not rebuilt per row.
    */
-  private final e_2 requestOptions =
-      new e_2().l0(new g_2());
+  private final RequestOptions requestOptions =
+      new RequestOptions().transform(new CenterCrop());
 
   private List<VideoItem> videos;
 
@@ -41,11 +41,11 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoItemH
     VideoItem video = videos.get(position);
     //https://img.youtube.com/vi/<insert-youtube-video-id-here>/hqdefault.jpg
 
-    ImageLoader.with(holder.itemView).B(Uri.parse(String.format(
+    ImageLoader.with(holder.itemView).load(Uri.parse(String.format(
         "https://img.youtube.com/vi/%s/hqdefault.jpg", video.key)))
-        .z(R.drawable.ic_videocam_24dp)
-        .b(requestOptions)
-        .n(holder.thumbnail);
+        .placeholder(R.drawable.ic_videocam_24dp)
+        .apply(requestOptions)
+        .into(holder.thumbnail);
 
     holder.title.setText(video.name);
 

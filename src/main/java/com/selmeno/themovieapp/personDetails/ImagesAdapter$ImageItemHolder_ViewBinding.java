@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.selmeno.themovieapp.R;
 
@@ -15,11 +15,11 @@ public class ImagesAdapter$ImageItemHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Fails at bind time if the layout lacks R.id.image or it is not an ImageView.
-        target.image = c_2.d(source, R.id.image, "field 'image'", ImageView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ImagesAdapter.ImageItemHolder target = this.target;
         // The target is cleared on the first unbind, so a second call throws instead of silently
         // passing.

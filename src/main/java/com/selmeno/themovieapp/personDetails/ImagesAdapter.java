@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows a person's tagged images, each sized by its own aspect ratio.
  */
-public class ImagesAdapter extends RecyclerView.g_2<ImagesAdapter.ImageItemHolder> {
+public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageItemHolder> {
     private List<Image> images;
     private OnImageClickListener listener;
 
@@ -44,9 +44,9 @@ public class ImagesAdapter extends RecyclerView.g_2<ImagesAdapter.ImageItemHolde
         // example, a ratio of 0.667 gives 133.4 dp.
         holder.image.getLayoutParams().width = (int) DimenUtils.dpToPx(200 * image.aspectRatio);
         ImageLoader.with(holder.itemView)
-                .B(Uri.parse("https://image.tmdb.org/t/p/h632" + image.filePath))
-                .z(2131165303)
-                .n(holder.image);
+                .load(Uri.parse("https://image.tmdb.org/t/p/h632" + image.filePath))
+                .placeholder(2131165303)
+                .into(holder.image);
         // The name is unique per image id, so a transition can match this exact view.
         holder.image.setTransitionName("person_image_" + image.id);
         // Holders are recycled, so the listener is reset on every bind to capture this position's
@@ -61,19 +61,24 @@ public class ImagesAdapter extends RecyclerView.g_2<ImagesAdapter.ImageItemHolde
         return new ImageItemHolder(item);
     }
 
+    void setImages(List<Image> images) {
+        this.images = images;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // A null list counts as empty, so no bind is requested before images are set.
         return images == null ? 0 : images.size();
     }
 
-    static class ImageItemHolder extends RecyclerView.d0 {
+    static class ImageItemHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         ImageView image;
 
         ImageItemHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

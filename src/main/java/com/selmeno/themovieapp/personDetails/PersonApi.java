@@ -2,14 +2,14 @@ package com.selmeno.themovieapp.personDetails;
 
 import com.selmeno.themovieapp.common.beans.Person;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import retrofit2.z.s;
+import retrofit2.http.Path;
 
 public interface PersonApi {
     /**
      * append_to_response folds movie credits and tagged images into this single request.
      */
-    @retrofit2.z.f_2("person/{id}?append_to_response=movie_credits,tagged_images")
-    q<Person> getPerson(@s("id") long id);
+    @retrofit2.http.GET("person/{id}?append_to_response=movie_credits,tagged_images")
+    Single<Person> getPerson(@Path("id") long id);
 }

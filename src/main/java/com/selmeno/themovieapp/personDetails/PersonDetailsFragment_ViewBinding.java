@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.selmeno.themovieapp.R;
@@ -23,20 +23,20 @@ public class PersonDetailsFragment_ViewBinding implements Unbinder {
   public PersonDetailsFragment_ViewBinding(PersonDetailsFragment target, View source) {
     this.target = target;
 
-    target.tvName = c_2.d(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivProfile = c_2.d(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.tvBio = c_2.d(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
-    target.tvKnownFor = c_2.d(source, R.id.tv_known_for, "field 'tvKnownFor'", TextView.class);
-    target.tvCredits = c_2.d(source, R.id.tv_movie_credits, "field 'tvCredits'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvBio = Utils.findRequiredViewAsType(source, R.id.tv_bio, "field 'tvBio'", TextView.class);
+    target.tvKnownFor = Utils.findRequiredViewAsType(source, R.id.tv_known_for, "field 'tvKnownFor'", TextView.class);
+    target.tvCredits = Utils.findRequiredViewAsType(source, R.id.tv_movie_credits, "field 'tvCredits'", TextView.class);
     // rvCredits must be a ShimmerRecyclerView in the layout, not a plain RecyclerView.
-    target.rvCredits = c_2.d(source, R.id.rv_credits, "field 'rvCredits'", ShimmerRecyclerView.class);
-    target.shimmerLayout = c_2.d(source, R.id.sh_container, "field 'shimmerLayout'", ShimmerLayout.class);
-    target.captionImages = c_2.d(source, R.id.tv_caption_images, "field 'captionImages'", TextView.class);
-    target.rvImages = c_2.d(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
+    target.rvCredits = Utils.findRequiredViewAsType(source, R.id.rv_credits, "field 'rvCredits'", ShimmerRecyclerView.class);
+    target.shimmerLayout = Utils.findRequiredViewAsType(source, R.id.sh_container, "field 'shimmerLayout'", ShimmerLayout.class);
+    target.captionImages = Utils.findRequiredViewAsType(source, R.id.tv_caption_images, "field 'captionImages'", TextView.class);
+    target.rvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rvImages'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PersonDetailsFragment target = this.target;
     // Unbinding twice throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

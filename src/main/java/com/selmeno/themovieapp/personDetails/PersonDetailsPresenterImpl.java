@@ -6,13 +6,16 @@ import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.beans.Person;
 
-import e.a.p;
+import io.reactivex.Scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PersonDetailsPresenterImpl extends PersonDetailsPresenter {
     private final PersonRepository repository;
-    private final p scheduler;
+    private final Scheduler scheduler;
 
-    public PersonDetailsPresenterImpl(PersonRepository repository, p scheduler) {
+    public PersonDetailsPresenterImpl(PersonRepository repository, Scheduler scheduler) {
         this.repository = repository;
         this.scheduler = scheduler;
     }
@@ -26,8 +29,8 @@ public class PersonDetailsPresenterImpl extends PersonDetailsPresenter {
         // Only person.id is used. The full person is fetched again and delivered as a separate
         // object.
         repository.fetchPerson(person.id)
-                .m(scheduler)
-                .q((person1) -> showCredits(person1), (e) -> showError(e));
+                .observeOn(scheduler)
+                .subscribe((person1) -> showCredits(person1), (e) -> showError(e));
 
     }
 
@@ -35,7 +38,12 @@ public class PersonDetailsPresenterImpl extends PersonDetailsPresenter {
         // The view can detach before the response arrives; UI work is skipped then.
         if (view != null) {
             Person.MovieCredits credits = person.credits;
-            throw null;
+            List<Movie> movies = new ArrayList<>(credits.cast);
+            movies.addAll(credits.crew);
+            view.showPerson(person);
+            view.showCredits(movies);
+            view.showImages(person.taggedImages.results);
+            view.hideProgress();
         }
     }
 

@@ -2,12 +2,12 @@ package com.selmeno.themovieapp.personDetails;
 
 import com.selmeno.themovieapp.common.beans.Person;
 
-import e.a.q;
+import io.reactivex.Single;
 
 public interface PersonRepository {
 
     /**
      * Loads one person by id, with credits and tagged images in the same response.
      */
-    q<Person> fetchPerson(long id);
+    Single<Person> fetchPerson(long id);
 }

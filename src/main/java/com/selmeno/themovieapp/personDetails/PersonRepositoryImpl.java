@@ -2,8 +2,8 @@ package com.selmeno.themovieapp.personDetails;
 
 import com.selmeno.themovieapp.common.beans.Person;
 
-import e.a.b0.a_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class PersonRepositoryImpl implements PersonRepository {
 
@@ -14,9 +14,9 @@ public class PersonRepositoryImpl implements PersonRepository {
     }
 
     @Override
-    public q<Person> fetchPerson(long id) {
+    public Single<Person> fetchPerson(long id) {
         // Returns the API stream with only the s(a_2.c()) step added. The caller applies its own
         // scheduler afterwards.
-        return api.getPerson(id).s(a_2.c());
+        return api.getPerson(id).subscribeOn(Schedulers.io());
     }
 }

@@ -20,15 +20,15 @@ public class ChartMovieListAdapter$MovieItemHolder_ViewBinding implements Unbind
     public ChartMovieListAdapter$MovieItemHolder_ViewBinding(ChartMovieListAdapter.MovieItemHolder target, View source) {
         this.target = target;
 
-        target.thumbnail = butterknife.c.c_2.d(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
-        target.title = butterknife.c.c_2.d(source, R.id.title, "field 'title'", TextView.class);
-        target.number = butterknife.c.c_2.d(source, R.id.number, "field 'number'", AppCompatTextView.class);
-        target.plot = butterknife.c.c_2.d(source, R.id.plot, "field 'plot'", TextView.class);
+        target.thumbnail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.number = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.number, "field 'number'", AppCompatTextView.class);
+        target.plot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.plot, "field 'plot'", TextView.class);
         // item and pageProgress are plain View fields, so they are looked up without a target
         // type.
-        target.item = butterknife.c.c_2.c(source, R.id.item, "field 'item'");
-        target.hidden = butterknife.c.c_2.d(source, R.id.hidden, "field 'hidden'", LottieAnimationView.class);
-        target.pageProgress = butterknife.c.c_2.c(source, R.id.pageProgress, "field 'pageProgress'");
+        target.item = butterknife.internal.Utils.findRequiredView(source, R.id.item, "field 'item'");
+        target.hidden = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.favorite, "field 'hidden'", LottieAnimationView.class);
+        target.pageProgress = butterknife.internal.Utils.findRequiredView(source, R.id.pageProgress, "field 'pageProgress'");
     }
 
     @Override

@@ -41,10 +41,10 @@ public class ChartMovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindMovie(MovieItemHolder holder, Movie movie, String number, boolean loadingMore) {
 
         ImageLoader.with(holder.itemView)
-                .B(Uri.parse("https://image.tmdb.org/t/p/w185" + movie.posterPath))
-                .z(R.drawable.ic_noposter)
-                .v()
-                .n(holder.thumbnail);
+                .load(Uri.parse("https://image.tmdb.org/t/p/w185" + movie.posterPath))
+                .placeholder(R.drawable.ic_noposter)
+                .centerCrop()
+                .into(holder.thumbnail);
 
         // The name is unique per movie id, so one poster can be matched in a shared transition.
         holder.thumbnail.setTransitionName("movie_poster_" + movie.id);

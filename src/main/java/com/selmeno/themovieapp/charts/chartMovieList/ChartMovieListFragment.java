@@ -15,9 +15,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.a0;
-import androidx.transition.g_2;
-import androidx.transition.y;
+import androidx.transition.TransitionSet;
+import androidx.transition.ChangeTransform;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -62,14 +62,14 @@ public class ChartMovieListFragment extends Fragment
 
         @Override
         public void onAvailable(Network network) {
-            if (M() == null) return;
-            if (!NetworkUtils.isNetworkAvailable(M())) return;
+            if (getActivity() == null) return;
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) return;
             // More than 4 items means content is already shown, so nothing reloads. A single error
             // row is 1 item and does trigger a reload.
             if (adapter.getItemCount() > 4) return;
             // Network callbacks do not run on the main thread, so the reload that touches the
             // adapter is posted to the UI thread.
-            M().runOnUiThread(this::reloadContent);
+            getActivity().runOnUiThread(this::reloadContent);
 
         }
     };
@@ -87,7 +87,7 @@ public class ChartMovieListFragment extends Fragment
         // The chart travels in the arguments bundle under "userList", the same key read back in
         // M0.
         bundle.putSerializable("userList", userList);
-        fragment.T1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,14 +98,14 @@ public class ChartMovieListFragment extends Fragment
 
     @Override
     public void showProgress() {
-        recyclerView.g();
+        recyclerView.showShimmerAdapter();
     }
 
     @Override
-    public void M0(Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
-        chart = (Chart) W().getSerializable("userList");
-        ((App) M().getApplication()).getAppComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chart = (Chart) getArguments().getSerializable("userList");
+        ((App) getActivity().getApplication()).getAppComponent().inject(this);
     }
 
     @Override
@@ -114,27 +114,27 @@ public class ChartMovieListFragment extends Fragment
         unbinder = ButterKnife.bind(this, view);
         tvHeader.setText(chart.name);
         // one extra column when the bool resource is set
-        int bool = m0().getBoolean(R.bool.isTablet) ? 1 : 0;
+        int bool = getResources().getBoolean(R.bool.isTablet) ? 1 : 0;
         GridLayoutManager gridLayoutManager;
         // Portrait uses 1 column and landscape 2, each plus 1 on tablets; a landscape tablet gets
         // 3.
-        if (M().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
-            gridLayoutManager = new GridLayoutManager(M(), 1 + bool);
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
+            gridLayoutManager = new GridLayoutManager(getActivity(), 1 + bool);
         else
-            gridLayoutManager = new GridLayoutManager(M(), 2 + bool);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 2 + bool);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(M(), 1, gridLayoutManager.Z2());
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getActivity(), 1, gridLayoutManager.getSpanCount());
         itemDecoration.setSpacing(24);
         itemDecoration.setBottomSpacing(8);
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDemoChildCount(10);
-        recyclerView.setDemoLayoutManager(ShimmerRecyclerView.e_2.GRID);
+        recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
         recyclerView.setDemoLayoutReference(R.layout.mock_item_movie);
         // The shimmer placeholder grid uses the same column count as the real layout.
-        recyclerView.setGridChildCount(gridLayoutManager.Z2());
+        recyclerView.setGridChildCount(gridLayoutManager.getSpanCount());
         // The retry action in an error row calls the presenter's reload.
         adapter = new ChartMovieListAdapter(this, presenter::reload);
         this.recyclerView.setAdapter(adapter);
@@ -159,22 +159,22 @@ public class ChartMovieListFragment extends Fragment
         recyclerView.addOnScrollListener(endlessScrollListener);
         // Attached last, because the presenter's callbacks use the adapter and scroll listener
         // created above.
-        presenter.attach(this, chart, ((ActivityComponent) M()));
+        presenter.attach(this, chart, ((ActivityComponent) getActivity()));
         return view;
     }
 
     @Override
     public void hideProgress() {
-        recyclerView.d();
+        recyclerView.hideShimmerAdapter();
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The visible position and current items are handed over before detaching so they can be
         // restored later.
         if (recyclerView.getLayoutManager() != null) {
-            int visible = ((GridLayoutManager) recyclerView.getLayoutManager()).a2();
+            int visible = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             List<Object> items = adapter.getItems();
             presenter.saveState(visible, items);
         }
@@ -191,24 +191,24 @@ public class ChartMovieListFragment extends Fragment
 
     @Override
     public void showMovies(List<Movie> items) {
-        androidx.transition.d_2 tr = new androidx.transition.d_2();
-        g_2 tc = new g_2();
-        a0 tmp = new a0()
-                .j0(tr)
-                .j0(tc);
-        tmp.b0(new AccelerateInterpolator(1f));
-        tmp.Z(300);
-        y.a((ViewGroup) tvHeader.getParent(), tmp);
+        androidx.transition.ChangeBounds tr = new androidx.transition.ChangeBounds();
+        ChangeTransform tc = new ChangeTransform();
+        TransitionSet tmp = new TransitionSet()
+                .addTransition(tr)
+                .addTransition(tc);
+        tmp.setInterpolator(new AccelerateInterpolator(1f));
+        tmp.setDuration(300);
+        TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), tmp);
 
         adapter.setMovies(items);
     }
 
     @Override
-    public void c1() {
+    public void onStop() {
         // The callback is registered in h1 and removed here, so it is active only between those
         // two calls.
-        NetworkUtils.unregisterCallback(M(), networkCallback);
-        super.c1();
+        NetworkUtils.unregisterNetworkCallback(getActivity(), networkCallback);
+        super.onStop();
     }
 
     @Override
@@ -222,9 +222,9 @@ public class ChartMovieListFragment extends Fragment
     }
 
     @Override
-    public void h1() {
-        super.h1();
-        NetworkUtils.registerCallback(M(), networkCallback);
+    public void onStart() {
+        super.onStart();
+        NetworkUtils.registerNetworkCallback(getActivity(), networkCallback);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ChartMovieListFragment extends Fragment
         if (adapter != null)
             adapter.setMovies(items);
         if (recyclerView != null)
-            recyclerView.getLayoutManager().x1(visible);
+            recyclerView.getLayoutManager().scrollToPosition(visible);
         if (endlessScrollListener != null)
             endlessScrollListener.setCurrentPage(currentPage);
     }
@@ -248,7 +248,7 @@ public class ChartMovieListFragment extends Fragment
     public void showMessage(String message) {
         // Transient messages go to a toast, while showError replaces the list content with an
         // error row.
-        Toast.makeText(M(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
 }

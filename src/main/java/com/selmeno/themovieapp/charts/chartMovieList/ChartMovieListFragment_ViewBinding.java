@@ -18,9 +18,9 @@ public class ChartMovieListFragment_ViewBinding implements Unbinder {
     public ChartMovieListFragment_ViewBinding(ChartMovieListFragment target, View source) {
         this.target = target;
 
-        target.tvHeader = butterknife.c.c_2.d(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
-        target.recyclerView = butterknife.c.c_2.d(source, R.id.recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
-        target.scrollIndicator = butterknife.c.c_2.d(source, R.id.scrollIndicator, "field 'scrollIndicator'", ImageView.class);
+        target.tvHeader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", ShimmerRecyclerView.class);
+        target.scrollIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.scrollIndicator, "field 'scrollIndicator'", ImageView.class);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.selmeno.themovieapp.charts.chartMovieList;
 import com.selmeno.themovieapp.common.api.MovieApi;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,34 +16,34 @@ public class ChartMovieRemoteSource implements ChartMovieSource {
     }
 
     @Override
-    public q<List<Movie>> fetchChartPage(long id, int page) {
+    public Single<List<Movie>> fetchChartPage(long id, int page) {
         // Callers count pages from 0 while the API starts at 1, so page 0 asks for page 1 and page
         // 2 asks for page 3.
         return api.discoverByGenre(id, page + 1)
-                .s(e.a.b0.a_2.c())
-                .l(MoviesResponseMapperOne.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(MoviesResponseMapperOne.INSTANCE);
     }
 
     @Override
-    public q<List<Movie>> fetchPopularPage(int page) {
+    public Single<List<Movie>> fetchPopularPage(int page) {
         return api.discoverPopular(page + 1)
-                .s(e.a.b0.a_2.c())
-                .l(MoviesResponseMapperTwo.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(MoviesResponseMapperTwo.INSTANCE);
     }
 
     @Override
-    public q<List<Movie>> fetchTopRatedPage(int page) {
+    public Single<List<Movie>> fetchTopRatedPage(int page) {
         // Each method has its own mapper instance, but all four return the same results field of
         // the response.
         return api.discoverTopRated(page + 1)
-                .s(e.a.b0.a_2.c())
-                .l(MoviesResponseMapperFour.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(MoviesResponseMapperFour.INSTANCE);
     }
 
     @Override
-    public q<List<Movie>> fetchUpcomingPage(int page) {
+    public Single<List<Movie>> fetchUpcomingPage(int page) {
         return api.discoverByReleaseDate(page + 1)
-                .s(e.a.b0.a_2.c())
-                .l(MoviesResponseMapperThree.INSTANCE);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(MoviesResponseMapperThree.INSTANCE);
     }
 }

@@ -2,19 +2,19 @@ package com.selmeno.themovieapp.charts.chartMovieList;
 
 import com.selmeno.themovieapp.common.beans.MoviesResponse;
 
-import e.a.x.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Used for genre pages. Returns the results list; the input must be a MoviesResponse, or the cast
  * throws.
  */
-public final class MoviesResponseMapperOne implements g_2 {
+public final class MoviesResponseMapperOne implements Function {
     public static final MoviesResponseMapperOne INSTANCE = new MoviesResponseMapperOne();
 
     private MoviesResponseMapperOne() {}
 
     @Override
-    public final Object a(Object response) {
+    public final Object apply(Object response) {
         return ((MoviesResponse) response).results;
     }
 }

@@ -2,15 +2,15 @@ package com.selmeno.themovieapp.common.api;
 
 import com.selmeno.themovieapp.common.beans.GenresResponse;
 
-import e.a.q;
+import io.reactivex.Single;
 
-import retrofit2.z.f_2;
+import retrofit2.http.GET;
 
 public interface GenreApi {
 
   /**
    * Relative to the base URL; it takes no paging or filter parameters.
    */
-  @f_2("genre/movie/list")
-  q<GenresResponse> getGenres();
+  @GET("genre/movie/list")
+  Single<GenresResponse> getGenres();
 }

@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.common.beans;
 
 import com.google.gson.annotations.SerializedName;
 
-public class VideoItem {
+public class VideoItem implements java.io.Serializable {
 
     @SerializedName("site")
     public String site;

@@ -3,7 +3,7 @@ package com.selmeno.themovieapp.common.network;
 import com.google.gson.Gson;
 import com.selmeno.themovieapp.common.beans.ErrorResponse;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -19,7 +19,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
   private final RxJava2CallAdapterFactory rxAdapter;
 
   private ErrorHandlingCallAdapterFactory() {
-    rxAdapter = RxJava2CallAdapterFactory.d();
+    rxAdapter = RxJava2CallAdapterFactory.create();
   }
 
   public static CallAdapter.Factory create() {
@@ -35,7 +35,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
   /**
    * Call is a raw type, so the adapter is not tied to one response body type.
    */
-  private static class ErrorHandlingCallAdapter implements CallAdapter<Call, q<?>> {
+  private static class ErrorHandlingCallAdapter implements CallAdapter<Call, Single<?>> {
 
     private final Retrofit retrofit;
     private final CallAdapter<?, ?> delegate;
@@ -52,7 +52,7 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     // HTTP errors carry the server's status message; anything else gets a user-facing message
     private Throwable mapError(Throwable throwable) throws Exception {
       if (throwable instanceof HttpException) {
-        String errorStr = ((HttpException) throwable).b().d().o0();
+        String errorStr = ((HttpException) throwable).response().errorBody().string();
         // A malformed body makes this throw, and an empty body leaves errorResponse null; either
         // way mapResult catches the failure.
         ErrorResponse errorResponse = gson.fromJson(errorStr, ErrorResponse.class);
@@ -64,9 +64,9 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     // if the error body cannot be read, the failure while mapping is emitted instead
     private Object mapResult(Object result)throws Exception {
         try {
-           return q.e(mapError((Throwable) result));
+           return Single.error(mapError((Throwable) result));
         } catch (Exception e) {
-          return q.e(e);
+          return Single.error(e);
         }
     }
 
@@ -77,9 +77,9 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     }
 
     @Override
-    public q<?> adapt(Call call) {
+    public Single<?> adapt(Call call) {
       // mapResult casts its argument to Throwable, so only errors may be routed to it.
-      return ((q) delegate.adapt(call)).n(o -> mapResult(o));
+      return ((Single) delegate.adapt(call)).onErrorResumeNext(o -> mapResult(o));
     }
   }
 }

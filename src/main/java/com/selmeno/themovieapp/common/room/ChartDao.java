@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.common.room;
 
 import com.selmeno.themovieapp.common.beans.Chart;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ public interface ChartDao {
     /**
      * The implementation throws EmptyResultSetException when no chart has that id.
      */
-    q<Chart> findChartById(long chartId);
+    Single<Chart> findChartById(long chartId);
 
 
     Long insertOrReplaceChart(Chart chart);
 
     Long insertOrIgnoreChart(Chart chart);
 
-    e.a.f_2<List<Chart>> getAllCharts();
+    io.reactivex.Flowable<List<Chart>> getAllCharts();
 
 }

@@ -3,16 +3,16 @@ package com.selmeno.themovieapp.common.room;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.s0;
-import androidx.room.y0.b_2;
-import androidx.room.y0.c_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.selmeno.themovieapp.common.beans.Chart;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,58 +21,58 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class ChartDaoImpl implements ChartDao {
-  private final o0 database;
+  private final RoomDatabase database;
 
-  private final c0<Chart> insertOrIgnoreAdapter;
+  private final EntityInsertionAdapter<Chart> insertOrIgnoreAdapter;
 
-  private final c0<Chart> insertOrReplaceAdapter;
+  private final EntityInsertionAdapter<Chart> insertOrReplaceAdapter;
 
-  public ChartDaoImpl(o0 database) {
+  public ChartDaoImpl(RoomDatabase database) {
     this.database = database;
     // The two adapters bind the same three values and differ only in the conflict clause. IGNORE
     // keeps an existing row with the same id; REPLACE overwrites it.
-    this.insertOrIgnoreAdapter = new c0<Chart>(database) {
+    this.insertOrIgnoreAdapter = new EntityInsertionAdapter<Chart>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `Chart` (`id`,`name`,`backDropPath`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(b.f.a.f_2 stmt, Chart value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Chart value) {
         // Parameter indices are 1-based and follow the column list in the SQL: id is 1, name is 2,
         // backDropPath is 3.
-        stmt.B(1, value.id);
+        stmt.bindLong(1, value.id);
         // A null name or backDropPath is bound as SQL NULL, which both columns allow.
         if (value.name == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.backDropPath == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.backDropPath);
+          stmt.bindString(3, value.backDropPath);
         }
       }
     };
-    this.insertOrReplaceAdapter = new c0<Chart>(database) {
+    this.insertOrReplaceAdapter = new EntityInsertionAdapter<Chart>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Chart` (`id`,`name`,`backDropPath`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(b.f.a.f_2 stmt, Chart value) {
-        stmt.B(1, value.id);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Chart value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.A(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.backDropPath == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.A(3, value.backDropPath);
+          stmt.bindString(3, value.backDropPath);
         }
       }
     };
@@ -83,25 +83,25 @@ public final class ChartDaoImpl implements ChartDao {
   }
 
   @Override
-  public q<Chart> findChartById(long chartId) {
-    final r0 _statement = r0.e("SELECT * FROM Chart WHERE id = ?", 1);
+  public Single<Chart> findChartById(long chartId) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Chart WHERE id = ?", 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, chartId);
-    return s0.c(new Callable<Chart>() {
+    _statement.bindLong(_argIndex, chartId);
+    return RxRoom.createSingle(new Callable<Chart>() {
         // The statement is released only in finalize, so it stays usable for as long as this
         // Callable is referenced.
         @Override
         protected void finalize() {
-          _statement.T();
+          _statement.release();
         }
 
         @Override
         public Chart call() throws Exception {
-          final Cursor _cursor = c_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfBackDropPath = b_2.e(_cursor, "backDropPath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBackDropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backDropPath");
             final Chart _result;
             // Only the first row is read. id is the primary key, so at most one row can match.
             if(_cursor.moveToFirst()) {
@@ -128,7 +128,7 @@ public final class ChartDaoImpl implements ChartDao {
             }
             // A missing chart becomes EmptyResultSetException rather than a null result.
             if(_result == null) {
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
             return _result;
           } finally {
@@ -140,48 +140,48 @@ public final class ChartDaoImpl implements ChartDao {
 
   @Override
   public Long insertOrReplaceChart(Chart chart) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // A() is reached only when h(chart) returns without throwing. g() sits in finally, so it
       // runs either way.
-      long _result = insertOrReplaceAdapter.h(chart);
-      database.A();
+      long _result = insertOrReplaceAdapter.insertAndReturnId(chart);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public Long insertOrIgnoreChart(Chart chart) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertOrIgnoreAdapter.h(chart);
-      database.A();
+      long _result = insertOrIgnoreAdapter.insertAndReturnId(chart);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
-  public e.a.f_2<List<Chart>> getAllCharts() {
-    final r0 _statement = r0.e("SELECT * FROM Chart", 0);
-    return s0.a(database, false, new String[] {"Chart"}, new Callable<List<Chart>>() {
+  public io.reactivex.Flowable<List<Chart>> getAllCharts() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Chart", 0);
+    return RxRoom.createFlowable(database, false, new String[] {"Chart"}, new Callable<List<Chart>>() {
         @Override
         protected void finalize() {
-          _statement.T();
+          _statement.release();
         }
 
         @Override
         public List<Chart> call() throws Exception {
-          final Cursor _cursor = c_2.b(database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "name");
-            final int _cursorIndexOfBackDropPath = b_2.e(_cursor, "backDropPath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfBackDropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backDropPath");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             final List<Chart> _result = new ArrayList<Chart>(_cursor.getCount());

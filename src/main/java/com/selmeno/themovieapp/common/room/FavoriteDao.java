@@ -3,16 +3,16 @@ package com.selmeno.themovieapp.common.room;
 import com.selmeno.themovieapp.common.beans.Favorite;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface FavoriteDao {
-    q<List<Movie>> getFavoriteMovies();
+    Single<List<Movie>> getFavoriteMovies();
 
-    q<List<Movie>> getFavoriteMoviesPage(int page);
+    Single<List<Movie>> getFavoriteMoviesPage(int page);
 
-    e.a.f_2<Boolean> observeHasFavorites();
+    io.reactivex.Flowable<Boolean> observeHasFavorites();
 
     /**
      * Favorite rows are keyed by movieId, so each movie can be a favorite only once.
@@ -21,6 +21,6 @@ public interface FavoriteDao {
 
     Long[] insertFavoritesReturningIds(Favorite... favorites);
 
-    q<Boolean> isFavorite(long id);
+    Single<Boolean> isFavorite(long id);
 
 }

@@ -3,18 +3,18 @@ package com.selmeno.themovieapp.common.room;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
-import androidx.room.s0;
-import androidx.room.y0.b_2;
-import androidx.room.y0.c_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.selmeno.themovieapp.common.beans.Favorite;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,39 +22,39 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class FavoriteDaoImpl implements FavoriteDao {
-  private final o0 __db;
+  private final RoomDatabase __db;
 
-  private final c0<Favorite> __insertionAdapterOfFavorite;
+  private final EntityInsertionAdapter<Favorite> __insertionAdapterOfFavorite;
 
-  private final b0<Favorite> __deletionAdapterOfFavorite;
+  private final EntityDeletionOrUpdateAdapter<Favorite> __deletionAdapterOfFavorite;
 
-  public FavoriteDaoImpl(o0 __db) {
+  public FavoriteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFavorite = new c0<Favorite>(__db) {
+    this.__insertionAdapterOfFavorite = new EntityInsertionAdapter<Favorite>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key is overwritten rather
         // than rejected, so adding the same favorite twice does not fail.
         return "INSERT OR REPLACE INTO `Favorite` (`time`,`movieId`) VALUES (?,?)";
       }
 
       @Override
-      public void g(b.f.a.f_2 stmt, Favorite value) {
-        stmt.B(1, value.time);
-        stmt.B(2, value.movieId);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Favorite value) {
+        stmt.bindLong(1, value.time);
+        stmt.bindLong(2, value.movieId);
       }
     };
-    this.__deletionAdapterOfFavorite = new b0<Favorite>(__db) {
+    this.__deletionAdapterOfFavorite = new EntityDeletionOrUpdateAdapter<Favorite>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows are matched on movieId alone, so the time held by the passed Favorite plays no part
         // in which row is deleted.
         return "DELETE FROM `Favorite` WHERE `movieId` = ?";
       }
 
       @Override
-      public void g(b.f.a.f_2 stmt, Favorite value) {
-        stmt.B(1, value.movieId);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Favorite value) {
+        stmt.bindLong(1, value.movieId);
       }
     };
   }
@@ -68,44 +68,44 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public Long[] insertFavoritesReturningIds(final Favorite... favorites) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     // g() sits in finally, so it runs whether or not the insert throws. A() is reached only when
     // i() returns normally, so it is skipped if any favorite fails.
     try {
-      Long[] _result = this.__insertionAdapterOfFavorite.i(favorites);
-      this.__db.A();
+      Long[] _result = this.__insertionAdapterOfFavorite.insertAndReturnIdsArrayBox(favorites);
+      this.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   // Removes the given favorites by movie id.
   @Override
   public void insertFavorites(final Favorite... favorites) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfFavorite.i(favorites);
-      this.__db.A();
+      this.__deletionAdapterOfFavorite.handleMultiple(favorites);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.g();
+      this.__db.endTransaction();
     }
   }
 
   @Override
-  public q<Boolean> isFavorite(final long movieId) {
+  public Single<Boolean> isFavorite(final long movieId) {
     // SQLite's EXISTS always yields exactly one row holding 0 or 1, so the result is true or false
     // in practice.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM Favorite WHERE movieId=?)";
-    final r0 _statement = r0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.B(_argIndex, movieId);
-    return s0.c(new Callable<Boolean>() {
+    _statement.bindLong(_argIndex, movieId);
+    return RxRoom.createSingle(new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -127,7 +127,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
           // The exception is thrown only when the cursor has no row or holds NULL. Otherwise the
           // result goes back as a Boolean.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -139,21 +139,21 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       // run again with the same bound statement.
       @Override
       protected void finalize() {
-        _statement.T();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e.a.f_2<Boolean> observeHasFavorites() {
+  public io.reactivex.Flowable<Boolean> observeHasFavorites() {
     // Unlike isFavorite, a missing row or NULL gives back null here instead of throwing.
     final String _sql = "SELECT EXISTS(SELECT 1 FROM Favorite)";
-    final r0 _statement = r0.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
     final Callable<Boolean> _resultCallable = new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -179,53 +179,53 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
       @Override
       protected void finalize() {
-        _statement.T();
+        _statement.release();
       }
     };
     // Favorite is the only table this query reads, so it is the only name listed.
     final String[] _tableNames = {"Favorite"};
-    return s0.a(__db, false, _tableNames, _resultCallable);
+    return RxRoom.createFlowable(__db, false, _tableNames, _resultCallable);
   }
 
   @Override
-  public q<List<Movie>> getFavoriteMovies() {
+  public Single<List<Movie>> getFavoriteMovies() {
     // SELECT * over the join returns both Movie and Favorite columns. Only Movie columns are read
     // below. ORDER BY time DESC puts the largest time first.
     final String _sql = "SELECT * FROM Movie INNER JOIN Favorite ON Movie.id=Favorite.movieId ORDER BY time DESC ";
-    final r0 _statement = r0.e(_sql, 0);
-    return s0.c(new Callable<List<Movie>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<Movie>>() {
       @Override
       public List<Movie> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once per query, not once per row. They must
           // match the Movie column names. The same mapping appears in getFavoriteMoviesPage, so a
           // change to Movie's columns has to be made in both places.
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginalLanguage = b_2.e(_cursor, "originalLanguage");
-          final int _cursorIndexOfImdbId = b_2.e(_cursor, "imdbId");
-          final int _cursorIndexOfVideo = b_2.e(_cursor, "video");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdropPath");
-          final int _cursorIndexOfRevenue = b_2.e(_cursor, "revenue");
-          final int _cursorIndexOfGenres = b_2.e(_cursor, "genres");
-          final int _cursorIndexOfPopularity = b_2.e(_cursor, "popularity");
-          final int _cursorIndexOfVoteCount = b_2.e(_cursor, "voteCount");
-          final int _cursorIndexOfBudget = b_2.e(_cursor, "budget");
-          final int _cursorIndexOfOverview = b_2.e(_cursor, "overview");
-          final int _cursorIndexOfOriginalTitle = b_2.e(_cursor, "originalTitle");
-          final int _cursorIndexOfRuntime = b_2.e(_cursor, "runtime");
-          final int _cursorIndexOfPosterPath = b_2.e(_cursor, "posterPath");
-          final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
-          final int _cursorIndexOfVoteAverage = b_2.e(_cursor, "voteAverage");
-          final int _cursorIndexOfTagline = b_2.e(_cursor, "tagline");
-          final int _cursorIndexOfAdult = b_2.e(_cursor, "adult");
-          final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfReleaseDates = b_2.e(_cursor, "releaseDates");
-          final int _cursorIndexOfCredits = b_2.e(_cursor, "credits");
-          final int _cursorIndexOfSimilar = b_2.e(_cursor, "similar");
-          final int _cursorIndexOfVideos = b_2.e(_cursor, "videos");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
+          final int _cursorIndexOfImdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "imdbId");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+          final int _cursorIndexOfRevenue = CursorUtil.getColumnIndexOrThrow(_cursor, "revenue");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfPopularity = CursorUtil.getColumnIndexOrThrow(_cursor, "popularity");
+          final int _cursorIndexOfVoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+          final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "budget");
+          final int _cursorIndexOfOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "overview");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "originalTitle");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfPosterPath = CursorUtil.getColumnIndexOrThrow(_cursor, "posterPath");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfVoteAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "voteAverage");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "adult");
+          final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfReleaseDates = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDates");
+          final int _cursorIndexOfCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "credits");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
           // The list is sized from the row count so it does not have to grow while rows are added.
           // An empty result gives an empty list, not an exception.
           final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
@@ -349,52 +349,52 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
       @Override
       protected void finalize() {
-        _statement.T();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public q<List<Movie>> getFavoriteMoviesPage(final int limit) {
+  public Single<List<Movie>> getFavoriteMoviesPage(final int limit) {
     // SQLite matches identifiers regardless of case, so movie.voteAverage refers to the Movie
     // table. With a limit of 20, at most the 20 favorites with the highest voteAverage come back.
     // A limit of 0 gives an empty list, and in SQLite a negative limit means no cap. The order
     // among equal voteAverage values is not fixed.
     final String _sql = "SELECT * FROM Movie INNER JOIN Favorite ON Movie.id=Favorite.movieId ORDER BY movie.voteAverage DESC LIMIT ?";
-    final r0 _statement = r0.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The limit is bound as a parameter, not concatenated into the SQL string.
-    _statement.B(_argIndex, limit);
-    return s0.c(new Callable<List<Movie>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createSingle(new Callable<List<Movie>>() {
       @Override
       public List<Movie> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
-          final int _cursorIndexOfOriginalLanguage = b_2.e(_cursor, "originalLanguage");
-          final int _cursorIndexOfImdbId = b_2.e(_cursor, "imdbId");
-          final int _cursorIndexOfVideo = b_2.e(_cursor, "video");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfBackdropPath = b_2.e(_cursor, "backdropPath");
-          final int _cursorIndexOfRevenue = b_2.e(_cursor, "revenue");
-          final int _cursorIndexOfGenres = b_2.e(_cursor, "genres");
-          final int _cursorIndexOfPopularity = b_2.e(_cursor, "popularity");
-          final int _cursorIndexOfVoteCount = b_2.e(_cursor, "voteCount");
-          final int _cursorIndexOfBudget = b_2.e(_cursor, "budget");
-          final int _cursorIndexOfOverview = b_2.e(_cursor, "overview");
-          final int _cursorIndexOfOriginalTitle = b_2.e(_cursor, "originalTitle");
-          final int _cursorIndexOfRuntime = b_2.e(_cursor, "runtime");
-          final int _cursorIndexOfPosterPath = b_2.e(_cursor, "posterPath");
-          final int _cursorIndexOfReleaseDate = b_2.e(_cursor, "releaseDate");
-          final int _cursorIndexOfVoteAverage = b_2.e(_cursor, "voteAverage");
-          final int _cursorIndexOfTagline = b_2.e(_cursor, "tagline");
-          final int _cursorIndexOfAdult = b_2.e(_cursor, "adult");
-          final int _cursorIndexOfHomepage = b_2.e(_cursor, "homepage");
-          final int _cursorIndexOfStatus = b_2.e(_cursor, "status");
-          final int _cursorIndexOfReleaseDates = b_2.e(_cursor, "releaseDates");
-          final int _cursorIndexOfCredits = b_2.e(_cursor, "credits");
-          final int _cursorIndexOfSimilar = b_2.e(_cursor, "similar");
-          final int _cursorIndexOfVideos = b_2.e(_cursor, "videos");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOriginalLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "originalLanguage");
+          final int _cursorIndexOfImdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "imdbId");
+          final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "video");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfBackdropPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+          final int _cursorIndexOfRevenue = CursorUtil.getColumnIndexOrThrow(_cursor, "revenue");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfPopularity = CursorUtil.getColumnIndexOrThrow(_cursor, "popularity");
+          final int _cursorIndexOfVoteCount = CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+          final int _cursorIndexOfBudget = CursorUtil.getColumnIndexOrThrow(_cursor, "budget");
+          final int _cursorIndexOfOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "overview");
+          final int _cursorIndexOfOriginalTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "originalTitle");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfPosterPath = CursorUtil.getColumnIndexOrThrow(_cursor, "posterPath");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfVoteAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "voteAverage");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "adult");
+          final int _cursorIndexOfHomepage = CursorUtil.getColumnIndexOrThrow(_cursor, "homepage");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfReleaseDates = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDates");
+          final int _cursorIndexOfCredits = CursorUtil.getColumnIndexOrThrow(_cursor, "credits");
+          final int _cursorIndexOfSimilar = CursorUtil.getColumnIndexOrThrow(_cursor, "similar");
+          final int _cursorIndexOfVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
           // Capacity comes from the row count, which is at most the bound limit.
           final List<Movie> _result = new ArrayList<Movie>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -513,7 +513,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
       @Override
       protected void finalize() {
-        _statement.T();
+        _statement.release();
       }
     });
   }

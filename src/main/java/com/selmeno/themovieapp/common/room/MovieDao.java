@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.common.room;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface MovieDao {
    */
   Long[] insertMovies(Movie... movies);
 
-  q<List<Movie>> queryMovies(String sortQuery, int limit);
+  Single<List<Movie>> queryMovies(String sortQuery, int limit);
 }

@@ -6,7 +6,7 @@ import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.DateUtils;
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.p;
+import io.reactivex.Scheduler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -18,10 +18,10 @@ public class DefaultSearchResultPresenter extends SearchResultPresenter {
      * Outlives the attached view. Keys are "items" and "visiblePos".
      */
     private HashMap<String, Object> state = new HashMap<>();
-    private p scheduler;
+    private Scheduler scheduler;
 
     public DefaultSearchResultPresenter(MovieSearchSource searchSource,
-            p scheduler) {
+            Scheduler scheduler) {
         this.searchSource = searchSource;
         this.scheduler = scheduler;
     }
@@ -38,9 +38,9 @@ public class DefaultSearchResultPresenter extends SearchResultPresenter {
                 ((List<Object>) state.get("items")).size() > 1) {
             List<Object> items = (List<Object>) state.get("items");
             int visible = (int) state.get("visiblePos");
-            // Assumes 20 movies per page: 45 items gives 45/20-1 = 1, and 10 items gives -1,
-            // clamped to 0. A lone message row (size 1) is never restored.
-            int currentPage = items.size() / 20 - 1;
+            // Assumes 20 movies per page, a partial last page included: 45 items gives 64/20-1 = 2,
+            // and 10 items gives 0. A lone message row (size 1) is never restored.
+            int currentPage = (items.size() + 19) / 20 - 1;
             if (currentPage < 0) currentPage = 0;
             if (view != null) {
                 view.restoreState(visible, items, currentPage);
@@ -56,8 +56,8 @@ public class DefaultSearchResultPresenter extends SearchResultPresenter {
         // The spinner request goes out for page 0 as well.
         view.showLoading();
         searchSource.searchMovies(query, page)
-                .m(scheduler)
-                .q(list -> onPageLoaded(page, list), throwable -> onPageError(page, throwable));
+                .observeOn(scheduler)
+                .subscribe(list -> onPageLoaded(page, list), throwable -> onPageError(page, throwable));
     }
 
     /**

@@ -3,8 +3,8 @@ package com.selmeno.themovieapp.hostAndSearch.searchResults;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.hostAndSearch.SearchApi;
 
-import e.a.b0.a_2;
-import e.a.q;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public class MovieSearchRepository implements MovieSearchSource {
    * SearchResponseMapper.
    */
   @Override
-  public q<List<Movie>> searchMovies(String query, int page) {
+  public Single<List<Movie>> searchMovies(String query, int page) {
     // the API counts pages from 1
     return service.searchMovies(query, page + 1)
-        .s(a_2.c())
-        .l(SearchResponseMapper.INSTANCE);
+        .subscribeOn(Schedulers.io())
+        .map(SearchResponseMapper.INSTANCE);
   }
 }

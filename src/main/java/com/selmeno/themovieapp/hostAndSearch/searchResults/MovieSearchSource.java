@@ -2,7 +2,7 @@ package com.selmeno.themovieapp.hostAndSearch.searchResults;
 
 import com.selmeno.themovieapp.common.beans.Movie;
 
-import e.a.q;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface MovieSearchSource {
   /**
    * page is zero-based; the result emits one page of movies for the query.
    */
-  q<List<Movie>> searchMovies(String query, int page);
+  Single<List<Movie>> searchMovies(String query, int page);
 }

@@ -5,14 +5,14 @@ import com.selmeno.themovieapp.common.beans.SearchResponse;
 /**
  * A single shared mapper applied to every search response.
  */
-public final class SearchResponseMapper implements e.a.x.g_2 {
+public final class SearchResponseMapper implements io.reactivex.functions.Function {
     public static final SearchResponseMapper INSTANCE = new SearchResponseMapper();
 
     private SearchResponseMapper() {}
 
     @Override
-    public final Object a(Object notNullParameter) {
+    public final Object apply(Object notNullParameter) {
         SearchResponse response = (SearchResponse)notNullParameter;
-        throw null;
+        return response.results;
     }
 }

@@ -42,10 +42,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void bindMovieItem(final MovieItemHolder holder, Movie movie, boolean loading) {
 
         ImageLoader.with(holder.itemView)
-                .B(Uri.parse("https://image.tmdb.org/t/p/w185" + movie.posterPath))
-                .z(2131165305)
-                .v()
-                .n(holder.thumbnail);
+                .load(Uri.parse("https://image.tmdb.org/t/p/w185" + movie.posterPath))
+                .placeholder(2131165305)
+                .centerCrop()
+                .into(holder.thumbnail);
         // The name includes the movie id so each poster in the list has its own transition name.
         holder.thumbnail.setTransitionName("movie_poster_" + movie.id);
 

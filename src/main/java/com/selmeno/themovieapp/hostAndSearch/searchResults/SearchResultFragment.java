@@ -14,8 +14,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.a0;
-import androidx.transition.y;
+import androidx.transition.TransitionSet;
+import androidx.transition.TransitionManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,7 +65,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         args.putSerializable("result", movies);
         args.putString("query", query);
 
-        fragment.T1(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -76,12 +76,12 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
     }
 
     @Override
-    public void M0(Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
-        movies = (ArrayList<Movie>) W().getSerializable("result");
-        query = W().getString("query");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        movies = (ArrayList<Movie>) getArguments().getSerializable("result");
+        query = getArguments().getString("query");
 
-        ((App) M().getApplication()).getAppComponent().inject(this);
+        ((App) getActivity().getApplication()).getAppComponent().inject(this);
     }
 
     @Override
@@ -90,23 +90,23 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         View view = inflater.inflate(2131492913, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        tvHeader.setText(String.format(s0(2131823367), query));
+        tvHeader.setText(String.format(getString(2131823367), query));
 
         // Portrait uses 1 column and landscape uses 2, plus one more when the boolean resource is
         // true. For example, landscape with the flag set gives 3 columns.
-        boolean isLandscape = m0().getBoolean(2130968579);
+        boolean isLandscape = getResources().getBoolean(2130968579);
         GridLayoutManager manager;
 
-        if (M().getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT) {
-            manager = new GridLayoutManager(M(), 1 + (isLandscape ? 1 : 0));
+        if (getActivity().getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT) {
+            manager = new GridLayoutManager(getActivity(), 1 + (isLandscape ? 1 : 0));
         } else {
-            manager = new GridLayoutManager(M(), 2 + (isLandscape ? 1 : 0));
+            manager = new GridLayoutManager(getActivity(), 2 + (isLandscape ? 1 : 0));
         }
 
         recyclerView.setLayoutManager(manager);
         // The spacing and the placeholder grid use the manager's span count, so the placeholders
         // match the real layout.
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(M(), 1, manager.Z2());
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getActivity(), 1, manager.getSpanCount());
         itemDecoration.setSpacing(24);
         itemDecoration.setBottomSpacing(8);
         recyclerView.addItemDecoration(itemDecoration);
@@ -114,9 +114,9 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDemoChildCount(10);
-        recyclerView.setDemoLayoutManager(ShimmerRecyclerView.e_2.GRID);
+        recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
         recyclerView.setDemoLayoutReference(2131492935);
-        recyclerView.setGridChildCount(manager.Z2());
+        recyclerView.setGridChildCount(manager.getSpanCount());
         // Retry on the message row closes the search.
         adapter = new SearchResultAdapter(this, presenter::closeSearch);
         recyclerView.setAdapter(adapter);
@@ -143,20 +143,20 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         recyclerView.addOnScrollListener(scrollListener);
         // An empty first result shows the message row instead of a blank list.
         if (movies.isEmpty()) {
-            adapter.showMessage(s0(2131823354));
+            adapter.showMessage(getString(2131823354));
         } else {
             adapter.setMovies(movies);
         }
 
         // Attaching comes last because the presenter may call restoreState at once, which needs
         // the adapter, list and scroll listener.
-        presenter.attach(this, query, (ActivityComponent) M());
+        presenter.attach(this, query, (ActivityComponent) getActivity());
         return view;
     }
 
     @Override
     public void hideProgress() {
-        recyclerView.d();
+        recyclerView.hideShimmerAdapter();
     }
 
     /**
@@ -164,10 +164,10 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
      * callbacks hitting cleared views.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (recyclerView.getLayoutManager() != null) {
-            int visible = ((GridLayoutManager) recyclerView.getLayoutManager()).a2();
+            int visible = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // This is the adapter's own list, not a copy, so the saved state shares it.
             List<Object> items = adapter.getItems();
 
@@ -185,15 +185,15 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
 
     @Override
     public void showMovies(List<Movie> movies) {
-        androidx.transition.d_2 boundTransition = new androidx.transition.d_2();
-        androidx.transition.g_2 fade = new androidx.transition.g_2();
-        a0 transition =
-                new a0().j0(boundTransition).j0(fade);
-        transition.b0(new AccelerateInterpolator(1.f));
-        transition.Z(300);
+        androidx.transition.ChangeBounds boundTransition = new androidx.transition.ChangeBounds();
+        androidx.transition.Fade fade = new androidx.transition.Fade();
+        TransitionSet transition =
+                new TransitionSet().addTransition(boundTransition).addTransition(fade);
+        transition.setInterpolator(new AccelerateInterpolator(1.f));
+        transition.setDuration(300);
         // The transition starts on the header's parent before the list is swapped, so the change
         // animates over 300 ms.
-        y.a((ViewGroup) tvHeader.getParent(), transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), transition);
         adapter.setMovies(movies);
 
     }
@@ -217,7 +217,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         if (adapter != null)
             adapter.setMovies(items);
         if (recyclerView != null)
-            recyclerView.getLayoutManager().x1(visiblePosition);
+            recyclerView.getLayoutManager().scrollToPosition(visiblePosition);
         if (scrollListener != null)
             scrollListener.setCurrentPage(page);
     }
@@ -229,6 +229,6 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(M(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -4,8 +4,8 @@ import com.selmeno.themovieapp.common.beans.UserList;
 import com.selmeno.themovieapp.common.beans.UserListItem;
 import com.selmeno.themovieapp.common.room.UserListDao;
 
-import e.a.b0.a_2;
-import e.a.b_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
 
 /**
  * Each change writes a single list-item row keyed by the list id and the movie id.
@@ -32,14 +32,14 @@ public class ListMembershipRepositoryImpl implements ListMembershipRepository {
     }
 
     @Override
-    public b_2 addMovie(UserList list, long movieId) {
+    public Completable addMovie(UserList list, long movieId) {
         // The DAO call sits inside the lambda, so it runs only when the lambda is invoked, not
         // when addMovie is called.
-        return b_2.e(() -> insertItem(list, movieId)).i(a_2.c());
+        return Completable.fromAction(() -> insertItem(list, movieId)).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public b_2 removeMovie(UserList list, long movieId) {
-        return b_2.e(() -> deleteItem(list, movieId)).i(a_2.c());
+    public Completable removeMovie(UserList list, long movieId) {
+        return Completable.fromAction(() -> deleteItem(list, movieId)).subscribeOn(Schedulers.io());
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Multi-choice dialog of the user's lists for one movie. Each tick is sent to the presenter as it
  * happens.
  */
-public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements BaseView, DialogInterface.OnMultiChoiceClickListener {
+public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements BaseView, DialogInterface.OnMultiChoiceClickListener {
 
     ListsPresenter presenter;
     private ArrayList<UserList> userLists;
@@ -32,7 +32,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements B
         b.putSerializable("lists", userLists);
         b.putLong("movie", id);
 
-        fragment.T1(b);
+        fragment.setArguments(b);
         return fragment;
     }
 
@@ -41,13 +41,13 @@ public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements B
     }
 
     @Override
-    public void M0(Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
-        App app = (App) M().getApplication();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        App app = (App) getActivity().getApplication();
         app.getAppComponent().inject(this);
         // The "lists" argument must be present; a null here fails at the size() call below.
-        userLists = (ArrayList<UserList>) W().getSerializable("lists");
-        movieId = W().getLong("movie");
+        userLists = (ArrayList<UserList>) getArguments().getSerializable("lists");
+        movieId = getArguments().getLong("movie");
         //noinspection ConstantConditions
         itemNames = new CharSequence[userLists.size()];
         checkedStates = new boolean[userLists.size()];
@@ -58,27 +58,27 @@ public class ListsDialogFragment extends androidx.appcompat.app.h_2 implements B
             // showing the current membership.
             checkedStates[i] = list.isAdded;
         }
-        presenter.attachView(this, (ActivityComponent) M());
+        presenter.attachView(this, (ActivityComponent) getActivity());
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
     @Override
-    public Dialog d2(Bundle savedInstanceState) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(M(), 2131886566);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), 2131886566);
 
-        builder.m(2131820575);
-        builder.g(itemNames, checkedStates, this);
+        builder.setTitle(2131820575);
+        builder.setMultiChoiceItems(itemNames, checkedStates, this);
 
-        builder.k(2131823357, null);
-        builder.i(2131820590, (dialogInterface, i) -> onPositiveClick(dialogInterface, i));
+        builder.setPositiveButton(2131823357, null);
+        builder.setNeutralButton(2131820590, (dialogInterface, i) -> onPositiveClick(dialogInterface, i));
 
-        Dialog dialog = builder.a();
-        dialog.getWindow().setBackgroundDrawable(m0().getDrawable(2131165293));
+        Dialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(2131165293));
         return dialog;
     }
 

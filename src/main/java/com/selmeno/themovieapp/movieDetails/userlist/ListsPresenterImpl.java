@@ -14,7 +14,7 @@ public class ListsPresenterImpl extends ListsPresenter {
     public void addToList(long movieId, UserList userList) {
         // The value returned by g() is dropped, so nothing here sees whether the add succeeded or
         // failed.
-        repository.addMovie(userList, movieId).g();
+        repository.addMovie(userList, movieId).subscribe();
     }
 
     @Override
@@ -25,6 +25,6 @@ public class ListsPresenterImpl extends ListsPresenter {
 
     @Override
     public void removeFromList(long movieId, UserList userList) {
-        repository.removeMovie(userList, movieId).g();
+        repository.removeMovie(userList, movieId).subscribe();
     }
 }

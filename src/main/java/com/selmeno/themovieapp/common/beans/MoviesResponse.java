@@ -1,0 +1,28 @@
+package com.selmeno.themovieapp.common.beans;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of movies as the API lists them; also the type of a movie's similar movies.
+ */
+public class MoviesResponse implements Serializable {
+
+    @SerializedName("page")
+    public int page;
+
+    @SerializedName("results")
+    public List<Movie> results;
+
+    @SerializedName("total_pages")
+    public int totalPages;
+
+    @SerializedName("total_results")
+    public int totalResults;
+
+    public List<Movie> toMovieSource() {
+        return results;
+    }
+}

@@ -1,0 +1,84 @@
+package com.selmeno.themovieapp.userLists.userMovieList;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmeno.themovieapp.App;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.base.ActivityComponent;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.beans.UserList;
+import com.selmeno.themovieapp.recentlyViewed.MoviesAdapter;
+
+import java.util.List;
+
+/**
+ * The movies of one user list; a tap opens the movie's details.
+ */
+public class UserMovieListFragment extends Fragment implements UserMovieListView, MoviesAdapter.MovieClickListener {
+
+  UserMovieListPresenter presenter;
+  private UserList userList;
+  private MoviesAdapter adapter;
+
+  /**
+   * onCreate reads the list back under "userList".
+   */
+  public static UserMovieListFragment newInstance(UserList userList) {
+    UserMovieListFragment fragment = new UserMovieListFragment();
+    Bundle args = new Bundle();
+    args.putSerializable("userList", userList);
+    fragment.setArguments(args);
+    return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    userList = (UserList) getArguments().getSerializable("userList");
+    ((App) getActivity().getApplication()).getAppComponent().inject(this);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
+    ((TextView) view.findViewById(R.id.tvHeader)).setText(userList.name);
+    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+    adapter = new MoviesAdapter(this);
+    recyclerView.setAdapter(adapter);
+    presenter.attachView(this, (ActivityComponent) getActivity());
+    presenter.loadMovies(userList);
+    return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    presenter.detachView();
+  }
+
+  @Override
+  public void showMovies(List<Movie> movies) {
+    adapter.setMovies(movies);
+  }
+
+  @Override
+  public void showError(String message) {
+    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+  }
+
+  @Override
+  public void onMovieClick(Movie movie, View sharedView) {
+    presenter.openMovie(movie, sharedView);
+  }
+}

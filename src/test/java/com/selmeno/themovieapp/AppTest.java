@@ -1,0 +1,19 @@
+package com.selmeno.themovieapp;
+
+import static org.junit.Assert.assertTrue;
+
+import com.selmeno.themovieapp.home.HomeFragment;
+import com.selmeno.themovieapp.hostAndSearch.HostActivity;
+
+import org.junit.Test;
+
+public class AppTest extends HostTestBase {
+
+    // J1: App builds the graph and HostActivity, the launcher, opens on the home screen
+    @Test
+    public void launchShowsHome() {
+        HostActivity activity = launch();
+        assertTrue(activity.getApplication() instanceof App);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+}

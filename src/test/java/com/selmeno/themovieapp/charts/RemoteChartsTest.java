@@ -1,0 +1,74 @@
+package com.selmeno.themovieapp.charts;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieRemoteSource;
+import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.di.ServiceModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.api.MovieApiServer;
+
+/**
+ * The rules of the remote chart sources and their mappers, against the API replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteChartsTest {
+
+    private static MovieApiServer server;
+    private static Context context;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MovieApiServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static ServiceModule services() {
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("api_url", server.baseUrl()).commit();
+        return new ServiceModule();
+    }
+
+    @Test
+    public void refreshMakesTheFixedChartsAndOneChartPerGenreEachWithAFirstPageBackdrop() {
+        ServiceModule services = services();
+        NetworkChartsSource source = new NetworkChartsSource(services.provideCommonServiceB(context),
+                services.provideCommonServiceA(context));
+        List<Chart> charts = source.fetchCharts().blockingGet();
+        List<String> names = new ArrayList<>();
+        for (Chart chart : charts) names.add(chart.id + " " + chart.name);
+        assertEquals("[0 Popular Movies, 1 Latest Movies, 2 Top Rated Movies, 28 Action, 12 Adventure, "
+                + "35 Comedy, 18 Drama, 878 Science Fiction, 53 Thriller]", names.toString());
+        assertEquals("/b121.jpg", source.fetchNowPlaying(charts.get(0)).blockingGet().backDropPath);
+        // The newest movie has no backdrop, so the next one's is taken.
+        assertEquals("/b124.jpg", source.fetchTopRated(charts.get(1)).blockingGet().backDropPath);
+        assertEquals("/b107.jpg", source.fetchPopular(charts.get(2)).blockingGet().backDropPath);
+        assertEquals("/b119.jpg", source.fetchSimilar(charts.get(3)).blockingGet().backDropPath);
+    }
+
+    @Test
+    public void chartPagesCountFromZero() {
+        ChartMovieRemoteSource source = new ChartMovieRemoteSource(services().provideCommonServiceA(context));
+        // 21 dramas have 100 votes or more: 20 on the first page, 1 on the second.
+        assertEquals(20, source.fetchChartPage(18, 0).blockingGet().size());
+        assertEquals(1, source.fetchChartPage(18, 1).blockingGet().size());
+        assertEquals(10, source.fetchPopularPage(1).blockingGet().size());
+    }
+}

@@ -1,0 +1,101 @@
+package com.selmeno.themovieapp.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import com.selmeno.themovieapp.HostTestBase;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.common.beans.Favorite;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.room.AppDatabase;
+import com.selmeno.themovieapp.hostAndSearch.HostActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+public class FavoritesTest extends HostTestBase {
+
+    public static Movie movie(long id, String title, String releaseDate) {
+        Movie movie = new Movie();
+        movie.id = id;
+        movie.title = title;
+        movie.releaseDate = releaseDate;
+        return movie;
+    }
+
+    /** The file the app's DatabaseModule opens; main-thread access is for the test's own writes. */
+    public static AppDatabase database() {
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "movieDatabase")
+                .allowMainThreadQueries().build();
+    }
+
+    /** Lets time pass for delayed posts and animations. */
+    public static boolean advanced() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
+    }
+
+    /** An entry of the backdrop menu, which the navigation icon opens. */
+    public static View menuEntry(HostActivity activity, int entry) {
+        activity.findViewById(R.id.nav_icon).performClick();
+        advanced();
+        return activity.findViewById(entry);
+    }
+
+    public static String title(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title))
+                .getText().toString();
+    }
+
+    @Test
+    public void favoritesAreListedNewestFirstAndTheHeartRemovesOne() {
+        AppDatabase db = database();
+        Movie older = movie(101, "The Long Harbor", "1995-01-01");
+        Movie newer = movie(102, "Harbor Lights", "1996-06-08");
+        db.videosDao().insertMovies(older, newer);
+        db.genresDao().insertFavoritesReturningIds(new Favorite(1000L, older), new Favorite(2000L, newer));
+
+        HostActivity activity = launch();
+        View entry = menuEntry(activity, R.id.menu_favorites);
+        waitUntil(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        waitUntil(() -> advanced() && activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container) instanceof FavoritesFragment);
+        RecyclerView list = ((FavoritesFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).recyclerView;
+        waitUntil(() -> advanced() && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Harbor Lights (1996)", title(list, 0));
+        assertEquals("The Long Harbor (1995)", title(list, 1));
+
+        // A second tap while the heart plays still removes only that one movie.
+        View heart = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favorite);
+        heart.performClick();
+        heart.performClick();
+        waitUntil(() -> advanced() && list.getAdapter().getItemCount() == 1
+                && db.genresDao().getFavoriteMovies().blockingGet().size() == 1);
+        waitUntil(() -> advanced() && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("The Long Harbor (1995)", title(list, 0));
+        assertEquals(101, db.genresDao().getFavoriteMovies().blockingGet().get(0).id);
+    }
+
+    @Test
+    public void aFailedLoadIsShown() {
+        HostActivity activity = launch();
+        waitUntil(() -> true);
+        database().getOpenHelper().getWritableDatabase().execSQL("DROP TABLE Favorite");
+        activity.openUpcoming();
+        waitUntil(() -> advanced() && ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("no such table"));
+    }
+}

@@ -1,0 +1,159 @@
+package com.selmeno.themovieapp.hostAndSearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmeno.themovieapp.HostTestBase;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.favorites.FavoritesFragment;
+import com.selmeno.themovieapp.hostAndSearch.searchResults.SearchResultFragment;
+import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
+
+import org.junit.Test;
+
+/**
+ * The backdrop menu, the search panel, submitting a search and its results, through HostActivity.
+ */
+public class HostAndSearchTest extends HostTestBase {
+
+    private HostActivity activity;
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private long count(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                activity.getDatabasePath("movieDatabase").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    /** Opens a movie's details, which stores it as recently viewed. */
+    private void view(long id) {
+        Movie movie = new Movie();
+        movie.id = id;
+        activity.openMovie(movie, null);
+        waitUntil(() -> count("SELECT COUNT(*) FROM RecentlyViewed WHERE movieId = " + id) == 1);
+    }
+
+    private EditText openSearch() {
+        activity.toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
+        assertTrue(activity.toggle.isOpen());
+        return activity.findViewById(R.id.search_query);
+    }
+
+    private RecyclerView list(int id) {
+        return activity.findViewById(id);
+    }
+
+    private void clickRow(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private void submit(String query) {
+        EditText field = openSearch();
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> current() instanceof SearchResultFragment && current().getView() != null);
+    }
+
+    @Test
+    public void menuShowsEntriesWhileThereAreAnyAndOpensAScreen() {
+        activity = launch();
+        activity.findViewById(R.id.nav_icon).performClick();
+        View favorites = activity.findViewById(R.id.menu_favorites);
+        View recent = activity.findViewById(R.id.menu_recently_viewed);
+        waitUntil(() -> favorites.getVisibility() == View.GONE && recent.getVisibility() == View.GONE);
+
+        view(101);
+        waitUntil(() -> count("SELECT COUNT(*) FROM Movie WHERE id = 101") == 1);
+        current().getView().findViewById(R.id.btn_favorite).performClick();
+        waitUntil(() -> favorites.getVisibility() == View.VISIBLE && recent.getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.nav_icon).performClick();
+        assertTrue(activity.toggle.isOpen());
+        favorites.performClick();
+        waitUntil(() -> current() instanceof FavoritesFragment);
+        assertFalse(activity.toggle.isOpen());
+    }
+
+    @Test
+    public void suggestionsListStoredMoviesBestMatchFirstAndShortQueriesAreRefused() {
+        activity = launch();
+        view(101);
+        view(102);
+        view(104);
+        EditText field = openSearch();
+        TextView message = activity.findViewById(R.id.search_message);
+        field.setText("ha");
+        assertEquals(activity.getString(R.string.query_too_short), message.getText().toString());
+        assertEquals(View.VISIBLE, message.getVisibility());
+
+        field.setText("harbor");
+        RecyclerView suggestions = list(R.id.search_list);
+        for (int i = 0; i < 50; i++) { waitUntil(() -> true); try { Thread.sleep(20); } catch (Exception e) { } }
+        System.out.println("DBG " + suggestions.getAdapter() + " " + suggestions.getAdapter().getItemCount() + " h=" + suggestions.getHeight() + " w=" + suggestions.getWidth() + " movies=" + count("SELECT COUNT(*) FROM Movie WHERE title LIKE '%harbor%'") + " attached=" + suggestions.isAttachedToWindow()+ " child=" + suggestions.getChildCount());
+        waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
+        View best = suggestions.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Harbor Lights", ((TextView) best.findViewById(R.id.title)).getText().toString());
+        best.performClick();
+        waitUntil(() -> current() instanceof MovieDetailsFragment);
+        assertFalse(activity.toggle.isOpen());
+    }
+
+    @Test
+    public void submittingOpensTheResultsAndKeepsTheQuery() {
+        activity = launch();
+        submit("harbor");
+        TextView header = current().getView().findViewById(R.id.tvHeader);
+        assertEquals(activity.getString(R.string.search_results_for, "harbor"), header.getText().toString());
+        waitUntil(() -> list(R.id.recyclerView).getAdapter().getItemCount() == 3);
+
+        EditText field = openSearch();
+        field.setText("");
+        RecyclerView history = list(R.id.search_list);
+        waitUntil(() -> history.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals("harbor", ((TextView) history.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    }
+
+    @Test
+    public void resultsLoadMorePagesOnScrollOpenDetailsAndResumeAfterTheLastPage() {
+        activity = launch();
+        submit("e");
+        RecyclerView results = list(R.id.recyclerView);
+        waitUntil(() -> results.getAdapter().getItemCount() == 20);
+        results.scrollBy(0, 100000);
+        waitUntil(() -> results.getAdapter().getItemCount() == 23);
+
+        clickRow(results, 22);
+        waitUntil(() -> current() instanceof MovieDetailsFragment);
+        activity.onBackPressed();
+        waitUntil(() -> current() instanceof SearchResultFragment && current().getView() != null);
+        // The restored 23 rows hold pages 0 and 1; scrolling on asks for page 2, which is empty.
+        RecyclerView restored = list(R.id.recyclerView);
+        waitUntil(() -> restored.getAdapter().getItemCount() == 23);
+        restored.scrollBy(0, 100000);
+        int[] idles = {0};
+        waitUntil(() -> ++idles[0] > 50 || restored.getAdapter().getItemCount() != 23);
+        assertEquals(23, restored.getAdapter().getItemCount());
+    }
+}

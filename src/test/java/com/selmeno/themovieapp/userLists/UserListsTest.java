@@ -1,0 +1,109 @@
+package com.selmeno.themovieapp.userLists;
+
+import static com.selmeno.themovieapp.favorites.FavoritesTest.advanced;
+import static com.selmeno.themovieapp.favorites.FavoritesTest.database;
+import static com.selmeno.themovieapp.favorites.FavoritesTest.menuEntry;
+import static com.selmeno.themovieapp.favorites.FavoritesTest.movie;
+import static com.selmeno.themovieapp.favorites.FavoritesTest.title;
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmeno.themovieapp.HostTestBase;
+import com.selmeno.themovieapp.R;
+import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.common.beans.UserList;
+import com.selmeno.themovieapp.common.beans.UserListItem;
+import com.selmeno.themovieapp.common.room.AppDatabase;
+import com.selmeno.themovieapp.hostAndSearch.HostActivity;
+import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
+import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListFragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserListsTest extends HostTestBase {
+
+    private HostActivity activity;
+
+    private Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private RecyclerView openLists() {
+        activity = launch();
+        menuEntry(activity, R.id.menu_user_lists).performClick();
+        waitUntil(() -> current() instanceof UserListsFragment);
+        return current().getView().findViewById(R.id.recyclerView);
+    }
+
+    private List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return names;
+    }
+
+    private void enterInDialog(String tag, String text) {
+        waitUntil(() -> current().getChildFragmentManager().findFragmentByTag(tag) != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) current().getChildFragmentManager()
+                .findFragmentByTag(tag)).getDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void listsAreCreatedRenamedCopiedWithTheirMoviesAndDeleted() {
+        RecyclerView list = openLists();
+        current().getView().findViewById(R.id.create).performClick();
+        enterInDialog("create", "Weekend");
+        waitUntil(() -> advanced() && names(list).equals(List.of("Weekend")));
+
+        list.getChildAt(0).findViewById(R.id.rename).performClick();
+        enterInDialog("rename", "Sunday");
+        waitUntil(() -> advanced() && names(list).equals(List.of("Sunday")));
+
+        AppDatabase db = database();
+        db.videosDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
+        long id = db.reviewsDao().loadAllUserLists().blockingGet().get(0).id;
+        db.reviewsDao().insertUserListItem(new UserListItem(id, 101));
+        list.getChildAt(0).findViewById(R.id.copy).performClick();
+        waitUntil(() -> advanced() && names(list).equals(List.of("Sunday", "Sunday copy")));
+        UserList copy = db.reviewsDao().loadAllUserLists().blockingGet().get(1);
+        assertEquals(101, db.reviewsDao().observeMoviesInList(copy.id).blockingGet().get(0).id);
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        waitUntil(() -> advanced() && names(list).equals(List.of("Sunday copy")));
+    }
+
+    @Test
+    public void aListShowsItsMoviesAndOneOpens() {
+        AppDatabase db = database();
+        db.videosDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
+        long id = db.reviewsDao().insertUserList(new UserList("Weekend"));
+        db.reviewsDao().insertUserListItem(new UserListItem(id, 101));
+
+        RecyclerView lists = openLists();
+        waitUntil(() -> advanced() && names(lists).equals(List.of("Weekend")));
+        lists.getChildAt(0).findViewById(R.id.name).performClick();
+        waitUntil(() -> current() instanceof UserMovieListFragment);
+        assertEquals("Weekend", ((TextView) current().getView().findViewById(R.id.tvHeader)).getText().toString());
+        RecyclerView movies = current().getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> advanced() && movies.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("The Long Harbor", title(movies, 0));
+
+        movies.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> current() instanceof MovieDetailsFragment);
+        assertEquals(101, ((Movie) current().getArguments().getSerializable("movie")).id);
+    }
+}
