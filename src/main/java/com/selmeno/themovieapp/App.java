@@ -21,4 +21,8 @@ public class App extends Application {
     public AppComponent getAppComponent() {
         return appComponent;
     }
+
+    public AppComponent getComponent() {
+        return appComponent;
+    }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a MovieFetcher through ProvidersModule.createMovieDetailsPresenter. Here
- * movieApiProvider yields a movieDetails.MovieApi, not a MovieApi.
+ * movieApiProvider yields a MovieDetailsApi, not a MovieApi.
  */
 public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> {
   private final ProvidersModule module;

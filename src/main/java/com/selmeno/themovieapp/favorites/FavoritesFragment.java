@@ -52,6 +52,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
   @Override
   public void showError(String message) {
     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+
   }
 
   private void setupRecyclerView() {

@@ -65,9 +65,9 @@ public class HostActivity extends AppCompatActivity
     FrameLayout container;
 
     SearchPresenter presenter;
+    SearchPanelToggle toggle;
 
     private Unbinder unbinder;
-    SearchPanelToggle toggle;
     private SuggestionAdapter suggestionAdapter;
     private RecentQueryAdapter recentQueryAdapter;
     private final List<String> recentQueries = new ArrayList<>();
@@ -100,7 +100,8 @@ public class HostActivity extends AppCompatActivity
         menuView.findViewById(R.id.menu_charts).setOnClickListener(v -> show(new ChartsFragment(), null));
         menuFavorites = menuView.findViewById(R.id.menu_favorites);
         menuFavorites.setOnClickListener(v -> show(new FavoritesFragment(), null));
-        menuView.findViewById(R.id.menu_user_lists).setOnClickListener(v -> show(new UserListsFragment(), null));
+        menuView.findViewById(R.id.menu_user_lists)
+                .setOnClickListener(v -> show(new UserListsFragment(), null));
         menuRecentlyViewed = menuView.findViewById(R.id.menu_recently_viewed);
         menuRecentlyViewed.setOnClickListener(v -> show(new RecentlyViewedFragment(), null));
 
@@ -142,7 +143,9 @@ public class HostActivity extends AppCompatActivity
 
         presenter.attachView(this, this);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, new HomeFragment())
+                    .commit();
         }
     }
 
@@ -330,7 +333,7 @@ public class HostActivity extends AppCompatActivity
     private class RecentQueryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recent_query, parent, false);
+            View row = getLayoutInflater().inflate(R.layout.item_recent_query, parent, false);
             return new RecyclerView.ViewHolder(row) {
             };
         }

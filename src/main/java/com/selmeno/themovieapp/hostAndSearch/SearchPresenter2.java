@@ -118,32 +118,32 @@ public class SearchPresenter2 extends SearchPresenter {
 
     @Override
     public void closeSearch() {
-        if (component != null) component.closeSearch();
+        if (activityComponent != null) activityComponent.closeSearch();
     }
 
     @Override
     public void clearQuery() {
-        if (component != null) component.clearQuery();
+        if (activityComponent != null) activityComponent.clearQuery();
     }
 
     @Override
     public void goBack() {
-        if (component != null) component.goBack();
+        if (activityComponent != null) activityComponent.goBack();
     }
 
     @Override
     public void openMovie(Movie movie) {
-        if (component != null) component.openMovie(movie, null);
+        if (activityComponent != null) activityComponent.openMovie(movie, null);
     }
 
     @Override
     public void showHistory() {
-        if (component != null) component.showHistory();
+        if (activityComponent != null) activityComponent.showHistory();
     }
 
     @Override
     public void showSuggestions() {
-        if (component != null) component.showSuggestions();
+        if (activityComponent != null) activityComponent.showSuggestions();
     }
 
     @SuppressLint("CheckResult")
@@ -171,13 +171,13 @@ public class SearchPresenter2 extends SearchPresenter {
         } else {
             if (view != null) view.hideLoading();
             // year is filled from releaseDate only when results are handed on. Without
-            // component, the results are dropped.
-            if (component != null) {
+            // activityComponent, the results are dropped.
+            if (activityComponent != null) {
                 for (Movie movie : movies) {
                     movie.year = DateUtils.getYear(movie.releaseDate);
                 }
 
-                component.openSearchResults(query, movies);
+                activityComponent.openSearchResults(query, movies);
             }
 
         }

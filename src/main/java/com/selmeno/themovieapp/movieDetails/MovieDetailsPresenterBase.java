@@ -29,6 +29,6 @@ public abstract class MovieDetailsPresenterBase extends BasePresenter<MovieDetai
    */
   void bind(MovieDetailsView v, Movie movie, ActivityComponent activityComponent) {
     this.movie = movie;
-    attachView(v, activityComponent);
+    attach(v, activityComponent);
   }
 }

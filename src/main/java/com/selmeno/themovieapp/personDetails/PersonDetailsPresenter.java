@@ -15,6 +15,6 @@ public abstract class PersonDetailsPresenter extends BasePresenter<PersonDetails
      */
     public void bind(PersonDetailsView presenter, Person person, ActivityComponent baseView) {
         this.person = person;
-        super.attachView(presenter, baseView);
+        super.attach(presenter, baseView);
     }
 }

@@ -37,7 +37,7 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MovieItemH
   @Override
   public MovieItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new MovieItemHolder(LayoutInflater.from(parent.getContext())
-        .inflate(R.layout.item_list_movie, parent, false));
+        .inflate(R.layout.item_movie, parent, false));
   }
 
   @Override
@@ -69,6 +69,8 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MovieItemH
       thumbnail = itemView.findViewById(R.id.thumbnail);
       title = itemView.findViewById(R.id.title);
       plot = itemView.findViewById(R.id.plot);
+      // The row's heart belongs to the favorites screen.
+      itemView.findViewById(R.id.favorite).setVisibility(View.GONE);
     }
   }
 

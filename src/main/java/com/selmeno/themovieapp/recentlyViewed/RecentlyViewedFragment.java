@@ -31,7 +31,7 @@ public class RecentlyViewedFragment extends Fragment implements RecentlyViewedVi
       Bundle savedInstanceState) {
     ((App) getActivity().getApplication()).getAppComponent().inject(this);
     View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
-    ((TextView) view.findViewById(R.id.tvHeader)).setText(R.string.recently_viewed_title);
+    ((TextView) view.findViewById(R.id.tvHeader)).setText(R.string.menu_recently_viewed);
     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     adapter = new MoviesAdapter(this);

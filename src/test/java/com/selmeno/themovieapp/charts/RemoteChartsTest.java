@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieRemoteSource;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.di.ServiceModule;
@@ -11,44 +12,19 @@ import com.selmeno.themovieapp.di.ServiceModule;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.api.MovieApiServer;
 
 /**
  * The rules of the remote chart sources and their mappers, against the API replacement.
  */
-@RunWith(RobolectricTestRunner.class)
-public class RemoteChartsTest {
+public class RemoteChartsTest extends HostTestBase {
 
-    private static MovieApiServer server;
-    private static Context context;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MovieApiServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static ServiceModule services() {
-        context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("api_url", server.baseUrl()).commit();
-        return new ServiceModule();
-    }
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ServiceModule services = new ServiceModule();
 
     @Test
     public void refreshMakesTheFixedChartsAndOneChartPerGenreEachWithAFirstPageBackdrop() {
-        ServiceModule services = services();
         NetworkChartsSource source = new NetworkChartsSource(services.provideCommonServiceB(context),
                 services.provideCommonServiceA(context));
         List<Chart> charts = source.fetchCharts().blockingGet();
@@ -65,7 +41,7 @@ public class RemoteChartsTest {
 
     @Test
     public void chartPagesCountFromZero() {
-        ChartMovieRemoteSource source = new ChartMovieRemoteSource(services().provideCommonServiceA(context));
+        ChartMovieRemoteSource source = new ChartMovieRemoteSource(services.provideCommonServiceA(context));
         // 21 dramas have 100 votes or more: 20 on the first page, 1 on the second.
         assertEquals(20, source.fetchChartPage(18, 0).blockingGet().size());
         assertEquals(1, source.fetchChartPage(18, 1).blockingGet().size());

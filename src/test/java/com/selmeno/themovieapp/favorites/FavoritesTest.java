@@ -74,7 +74,8 @@ public class FavoritesTest extends HostTestBase {
                 .findFragmentById(R.id.container) instanceof FavoritesFragment);
         RecyclerView list = ((FavoritesFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).recyclerView;
-        waitUntil(() -> advanced() && list.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> advanced() && list.getAdapter() instanceof FavoritesAdapter
+                && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Harbor Lights (1996)", title(list, 0));
         assertEquals("The Long Harbor (1995)", title(list, 1));
 

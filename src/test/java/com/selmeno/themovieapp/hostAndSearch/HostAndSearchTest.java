@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.selmeno.themovieapp.hostAndSearch.searchResults.SearchResultFragment;
 import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backdrop menu, the search panel, submitting a search and its results, through HostActivity.
@@ -45,10 +47,11 @@ public class HostAndSearchTest extends HostTestBase {
         }
     }
 
-    /** Opens a movie's details, which stores it as recently viewed. */
-    private void view(long id) {
+    /** Opens a movie's details as a list hands it over, which stores it as recently viewed. */
+    private void view(long id, String title) {
         Movie movie = new Movie();
         movie.id = id;
+        movie.title = title;
         activity.openMovie(movie, null);
         waitUntil(() -> count("SELECT COUNT(*) FROM RecentlyViewed WHERE movieId = " + id) == 1);
     }
@@ -61,11 +64,6 @@ public class HostAndSearchTest extends HostTestBase {
 
     private RecyclerView list(int id) {
         return activity.findViewById(id);
-    }
-
-    private void clickRow(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     private void submit(String query) {
@@ -83,10 +81,15 @@ public class HostAndSearchTest extends HostTestBase {
         View recent = activity.findViewById(R.id.menu_recently_viewed);
         waitUntil(() -> favorites.getVisibility() == View.GONE && recent.getVisibility() == View.GONE);
 
-        view(101);
+        view(101, "The Long Harbor");
         waitUntil(() -> count("SELECT COUNT(*) FROM Movie WHERE id = 101") == 1);
-        current().getView().findViewById(R.id.btn_favorite).performClick();
+        View favorite = current().getView().findViewById(R.id.btn_favorite);
+        favorite.performClick();
         waitUntil(() -> favorites.getVisibility() == View.VISIBLE && recent.getVisibility() == View.VISIBLE);
+        favorite.performClick();
+        waitUntil(() -> favorites.getVisibility() == View.GONE);
+        favorite.performClick();
+        waitUntil(() -> favorites.getVisibility() == View.VISIBLE);
 
         activity.findViewById(R.id.nav_icon).performClick();
         assertTrue(activity.toggle.isOpen());
@@ -98,10 +101,12 @@ public class HostAndSearchTest extends HostTestBase {
     @Test
     public void suggestionsListStoredMoviesBestMatchFirstAndShortQueriesAreRefused() {
         activity = launch();
-        view(101);
-        view(102);
-        view(104);
+        view(101, "The Long Harbor");
+        view(102, "Harbor Lights");
+        view(104, "Glass Orchard");
         EditText field = openSearch();
+        // opening the search refreshes the stored charts in the background
+        waitUntil(() -> count("SELECT COUNT(*) FROM Chart WHERE backDropPath IS NOT NULL") > 0);
         TextView message = activity.findViewById(R.id.search_message);
         field.setText("ha");
         assertEquals(activity.getString(R.string.query_too_short), message.getText().toString());
@@ -109,8 +114,6 @@ public class HostAndSearchTest extends HostTestBase {
 
         field.setText("harbor");
         RecyclerView suggestions = list(R.id.search_list);
-        for (int i = 0; i < 50; i++) { waitUntil(() -> true); try { Thread.sleep(20); } catch (Exception e) { } }
-        System.out.println("DBG " + suggestions.getAdapter() + " " + suggestions.getAdapter().getItemCount() + " h=" + suggestions.getHeight() + " w=" + suggestions.getWidth() + " movies=" + count("SELECT COUNT(*) FROM Movie WHERE title LIKE '%harbor%'") + " attached=" + suggestions.isAttachedToWindow()+ " child=" + suggestions.getChildCount());
         waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
         View best = suggestions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Harbor Lights", ((TextView) best.findViewById(R.id.title)).getText().toString());
@@ -132,7 +135,23 @@ public class HostAndSearchTest extends HostTestBase {
         RecyclerView history = list(R.id.search_list);
         waitUntil(() -> history.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, history.getAdapter().getItemCount());
-        assertEquals("harbor", ((TextView) history.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        TextView recent = (TextView) history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("harbor", recent.getText().toString());
+    }
+
+    @Test
+    public void aFailedSubmitShowsItsMessage() {
+        // nothing listens on port 1
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("api_url", "http://127.0.0.1:1/").commit();
+        activity = launch();
+        EditText field = openSearch();
+        field.setText("harbor");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView message = activity.findViewById(R.id.search_message);
+        waitUntil(() -> message.getVisibility() == View.VISIBLE && message.length() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.search_progress).getVisibility());
+        assertTrue(activity.toggle.isOpen());
     }
 
     @Test
@@ -144,13 +163,16 @@ public class HostAndSearchTest extends HostTestBase {
         results.scrollBy(0, 100000);
         waitUntil(() -> results.getAdapter().getItemCount() == 23);
 
-        clickRow(results, 22);
+        results.scrollToPosition(22);
+        waitUntil(() -> results.findViewHolderForAdapterPosition(22) != null);
+        results.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.item).performClick();
         waitUntil(() -> current() instanceof MovieDetailsFragment);
         activity.onBackPressed();
         waitUntil(() -> current() instanceof SearchResultFragment && current().getView() != null);
         // The restored 23 rows hold pages 0 and 1; scrolling on asks for page 2, which is empty.
         RecyclerView restored = list(R.id.recyclerView);
         waitUntil(() -> restored.getAdapter().getItemCount() == 23);
+        restored.scrollBy(0, -100000);
         restored.scrollBy(0, 100000);
         int[] idles = {0};
         waitUntil(() -> ++idles[0] > 50 || restored.getAdapter().getItemCount() != 23);

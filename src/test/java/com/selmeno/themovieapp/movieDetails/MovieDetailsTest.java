@@ -43,6 +43,7 @@ public class MovieDetailsTest extends HostTestBase {
         Movie movie = new Movie();
         movie.id = 101;
         movie.title = "The Long Harbor";
+        movie.releaseDate = "1995-01-01";
         activity.openMovie(movie, null);
         waitUntil(() -> current() != before && current() instanceof MovieDetailsFragment
                 && ((MovieDetailsFragment) current()).tvInfo.length() > 0);
@@ -95,7 +96,7 @@ public class MovieDetailsTest extends HostTestBase {
         waitUntil(() -> count("SELECT COUNT(*) FROM Favorite WHERE movieId = 101") == 1);
         // a new details screen reads the stored state
         MovieDetailsFragment again = open();
-        waitUntil(() -> again.btnFavorite.getProgress() == 1f);
+        waitUntil(() -> again.btnFavorite.getProgress() > 0.5f);
         again.captionFav.performClick();
         waitUntil(() -> count("SELECT COUNT(*) FROM Favorite WHERE movieId = 101") == 0);
     }

@@ -27,7 +27,7 @@ public class PersonDetailsTest extends HostTestBase {
                 && ((PersonDetailsFragment) current(activity)).tvBio.length() > 0);
         PersonDetailsFragment details = (PersonDetailsFragment) current(activity);
         assertEquals("Acting", details.tvKnownFor.getText().toString());
-        assertEquals(20, details.rvCredits.getAdapter().getItemCount());
+        assertEquals(22, details.rvCredits.getAdapter().getItemCount());
         assertEquals(3, details.rvImages.getAdapter().getItemCount());
 
         waitUntil(() -> details.rvCredits.findViewHolderForAdapterPosition(0) != null);

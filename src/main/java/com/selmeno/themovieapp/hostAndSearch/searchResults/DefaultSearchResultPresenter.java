@@ -38,8 +38,8 @@ public class DefaultSearchResultPresenter extends SearchResultPresenter {
                 ((List<Object>) state.get("items")).size() > 1) {
             List<Object> items = (List<Object>) state.get("items");
             int visible = (int) state.get("visiblePos");
-            // Assumes 20 movies per page, a partial last page included: 45 items gives 64/20-1 = 2,
-            // and 10 items gives 0. A lone message row (size 1) is never restored.
+            // Assumes 20 movies per page, a partial last page included: 45 items gives 2, 0 gives -1,
+            // clamped to 0. A lone message row (size 1) is never restored.
             int currentPage = (items.size() + 19) / 20 - 1;
             if (currentPage < 0) currentPage = 0;
             if (view != null) {

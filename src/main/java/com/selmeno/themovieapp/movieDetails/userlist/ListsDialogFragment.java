@@ -44,7 +44,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App app = (App) getActivity().getApplication();
-        app.getAppComponent().inject(this);
+        app.getComponent().inject(this);
         // The "lists" argument must be present; a null here fails at the size() call below.
         userLists = (ArrayList<UserList>) getArguments().getSerializable("lists");
         movieId = getArguments().getLong("movie");
@@ -64,7 +64,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.detach();
     }
 
     @Override

@@ -15,8 +15,9 @@ public class ListRenamerImpl implements ListRenamer {
   }
 
   private void renameBlocking(UserList userList, String name) {
-    userList.name = name;
-    userListDao.updateUserList(userList);
+    UserList renamed = new UserList(name);
+    renamed.id = userList.id;
+    userListDao.updateUserList(renamed);
   }
 
   @Override

@@ -11,13 +11,12 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.selmeno.themovieapp.App;
 import com.selmeno.themovieapp.R;
-import com.selmeno.themovieapp.base.BaseView;
 import com.selmeno.themovieapp.common.beans.UserList;
 
 /**
  * Asks for a new name for a list, showing its current one.
  */
-public class RenameListDialog extends AppCompatDialogFragment implements BaseView {
+public class RenameListDialog extends AppCompatDialogFragment {
     RenameListPresenter presenter;
     private UserList userList;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.google.gson.JsonSyntaxException;
+import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.di.ServiceModule;
 import com.selmeno.themovieapp.movieDetails.MovieApi;
@@ -17,32 +18,13 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.api.MovieApiServer;
 
 /**
  * J19: API errors become messages, through the clients that ServiceModule builds with ApiFactory.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ApiErrorsTest {
-
-  private static MovieApiServer server;
-
-  @BeforeClass
-  public static void startServer() throws Exception {
-    server = MovieApiServer.start(0);
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    server.stop();
-  }
+public class ApiErrorsTest extends HostTestBase {
 
   private static Throwable failure(String baseUrl, long movieId) {
     Context context = RuntimeEnvironment.getApplication();
