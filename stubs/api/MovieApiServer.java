@@ -1,3 +1,11 @@
+/*
+ * A small replacement for the REST movie API, for the tests and the start command (not the real
+ * service). It serves on 127.0.0.1 the paths that the app's API interfaces name: the genre list,
+ * discover, popular, upcoming, search, and a movie's or a person's details with the parts that
+ * append_to_response asks for. Every answer is computed from the data file stubs/api/data.json:
+ * lists are filtered, sorted and paged by 20; details are put together from the stored movies and
+ * people. An unknown path or id gets a 404 with a status_message body.
+ */
 package stubs.api;
 
 import com.google.gson.Gson;
@@ -25,19 +33,11 @@ import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/**
- * A small replacement for the REST movie API, for the tests and the start command (not the real
- * service). It serves on 127.0.0.1 the paths that the app's API interfaces name: the genre list,
- * discover, popular, upcoming, search, and a movie's or a person's details with the parts that
- * append_to_response asks for. Every answer is computed from the data file stubs/api/data.json:
- * lists are filtered, sorted and paged by 20; details are put together from the stored movies and
- * people. An unknown path or id gets a 404 with a status_message body.
- */
 public class MovieApiServer {
 
     private static final int PAGE_SIZE = 20;
     private static final List<String> LIST_KEYS = Arrays.asList("id", "title", "overview",
-            "release_date", "genre_ids", "popularity", "vote_average", "vote_count", "poster_path",
+            "release_date", "popularity", "vote_average", "vote_count", "poster_path",
             "backdrop_path");
     private static final List<String> PERSON_KEYS = Arrays.asList("id", "name", "profile_path",
             "known_for_department");
@@ -82,10 +82,6 @@ public class MovieApiServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         URI uri = exchange.getRequestURI();
         JsonObject body;
@@ -94,11 +90,11 @@ public class MovieApiServer {
             body = answer(uri.getPath().substring(1), query(uri.getRawQuery()));
             if (body == null) {
                 status = 404;
-                body = error(34, "The resource you requested could not be found.");
+                body = error("The resource you requested could not be found.");
             }
         } catch (RuntimeException e) {
             status = 400;
-            body = error(22, "Invalid request: " + e.getMessage());
+            body = error("Invalid request: " + e.getMessage());
         }
         byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
@@ -163,8 +159,6 @@ public class MovieApiServer {
             for (Map.Entry<String, JsonElement> cert : stored.getAsJsonObject("certs").entrySet()) {
                 JsonObject date = new JsonObject();
                 date.addProperty("certification", cert.getValue().getAsString());
-                date.addProperty("release_date", stored.get("release_date").getAsString() + "T00:00:00.000Z");
-                date.addProperty("type", 3);
                 JsonArray dates = new JsonArray();
                 dates.add(date);
                 JsonObject region = new JsonObject();
@@ -176,8 +170,8 @@ public class MovieApiServer {
         }
         if (append.contains("credits")) {
             JsonObject credits = new JsonObject();
-            credits.add("cast", credits(stored.getAsJsonArray("cast"), "character", null));
-            credits.add("crew", credits(stored.getAsJsonArray("crew"), "job", "department"));
+            credits.add("cast", credits(stored.getAsJsonArray("cast"), "character"));
+            credits.add("crew", credits(stored.getAsJsonArray("crew"), "job"));
             movie.add("credits", credits);
         }
         if (append.contains("similar")) {
@@ -190,14 +184,8 @@ public class MovieApiServer {
             for (JsonElement element : stored.getAsJsonArray("videos")) {
                 JsonArray entry = element.getAsJsonArray();
                 JsonObject video = new JsonObject();
-                video.addProperty("id", stored.get("id").getAsString() + "-" + videos.size());
                 video.addProperty("key", entry.get(0).getAsString());
                 video.addProperty("name", entry.get(1).getAsString());
-                video.addProperty("type", entry.get(2).getAsString());
-                video.addProperty("site", "YouTube");
-                video.addProperty("size", 1080);
-                video.addProperty("iso_639_1", "en");
-                video.addProperty("iso_3166_1", "US");
                 videos.add(video);
             }
             movie.add("videos", results(videos));
@@ -206,16 +194,14 @@ public class MovieApiServer {
     }
 
     /**
-     * Cast or crew of a movie: each stored entry is [person id, character or job, department].
+     * Cast or crew of a movie: each stored entry is [person id, character or job].
      */
-    private JsonArray credits(JsonArray stored, String role, String department) {
+    private JsonArray credits(JsonArray stored, String role) {
         JsonArray members = new JsonArray();
         for (JsonElement element : stored) {
             JsonArray entry = element.getAsJsonArray();
             JsonObject member = pick(people.get(entry.get(0).getAsLong()), PERSON_KEYS);
             member.addProperty(role, entry.get(1).getAsString());
-            if (department != null) member.addProperty(department, entry.get(2).getAsString());
-            else member.addProperty("order", members.size());
             members.add(member);
         }
         return members;
@@ -227,32 +213,21 @@ public class MovieApiServer {
             if (!field.getKey().equals("images")) person.add(field.getKey(), field.getValue());
         }
         if (append.contains("movie_credits")) {
-            JsonArray cast = new JsonArray();
-            JsonArray crew = new JsonArray();
-            for (JsonObject movie : movies.values()) {
-                for (JsonElement entry : movie.getAsJsonArray("cast")) {
-                    if (entry.getAsJsonArray().get(0).equals(stored.get("id"))) {
-                        JsonObject credit = pick(movie, LIST_KEYS);
-                        credit.add("character", entry.getAsJsonArray().get(1));
-                        cast.add(credit);
-                    }
-                }
-                for (JsonElement entry : movie.getAsJsonArray("crew")) {
-                    if (entry.getAsJsonArray().get(0).equals(stored.get("id"))) {
-                        JsonObject credit = pick(movie, LIST_KEYS);
-                        credit.add("job", entry.getAsJsonArray().get(1));
-                        credit.add("department", entry.getAsJsonArray().get(2));
-                        crew.add(credit);
-                    }
-                }
-            }
+            // The movies whose cast or crew names the person.
             JsonObject credits = new JsonObject();
-            credits.add("cast", cast);
-            credits.add("crew", crew);
+            for (String part : Arrays.asList("cast", "crew")) {
+                JsonArray credited = new JsonArray();
+                for (JsonObject movie : movies.values()) {
+                    for (JsonElement entry : movie.getAsJsonArray(part)) {
+                        if (entry.getAsJsonArray().get(0).equals(stored.get("id"))) credited.add(pick(movie, LIST_KEYS));
+                    }
+                }
+                credits.add(part, credited);
+            }
             person.add("movie_credits", credits);
         }
         if (append.contains("tagged_images")) {
-            // Each stored image is [file path, aspect ratio, id of the movie it was taken from].
+            // Each stored image is [file path, aspect ratio].
             List<JsonObject> images = new ArrayList<>();
             for (JsonElement element : stored.getAsJsonArray("images")) {
                 JsonArray entry = element.getAsJsonArray();
@@ -260,8 +235,6 @@ public class MovieApiServer {
                 image.addProperty("id", stored.get("id").getAsString() + "-" + images.size());
                 image.add("file_path", entry.get(0));
                 image.add("aspect_ratio", entry.get(1));
-                image.addProperty("media_type", "movie");
-                image.add("media", pick(movies.get(entry.get(2).getAsLong()), LIST_KEYS));
                 images.add(image);
             }
             person.add("tagged_images", page(images, 1));
@@ -318,10 +291,8 @@ public class MovieApiServer {
         return ids;
     }
 
-    private static JsonObject error(int code, String message) {
+    private static JsonObject error(String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("success", false);
-        error.addProperty("status_code", code);
         error.addProperty("status_message", message);
         return error;
     }

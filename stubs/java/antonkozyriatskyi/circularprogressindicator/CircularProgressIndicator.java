@@ -24,10 +24,6 @@ public class CircularProgressIndicator extends View {
     private double progress;
     private double maxProgress = 100;
 
-    public CircularProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
@@ -47,10 +43,6 @@ public class CircularProgressIndicator extends View {
         maxProgress = max;
         progress = Math.max(0, Math.min(current, max));
         invalidate();
-    }
-
-    public double getProgress() {
-        return progress;
     }
 
     @Override

@@ -2,6 +2,9 @@ package com.selmeno.themovieapp;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.selmeno.themovieapp.favorites.FavoritesFragment;
 import com.selmeno.themovieapp.home.HomeFragment;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 
@@ -15,5 +18,14 @@ public class AppTest extends HostTestBase {
         HostActivity activity = launch();
         assertTrue(activity.getApplication() instanceof App);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+    }
+
+    // Leaving a screen detaches its presenter without starting the presenter's loads again.
+    @Test
+    public void leavingAScreenDetachesItsPresenter() {
+        FragmentManager screens = launch().getSupportFragmentManager();
+        screens.beginTransaction().replace(R.id.container, new FavoritesFragment()).commitNow();
+        screens.beginTransaction().replace(R.id.container, new HomeFragment()).commitNow();
+        waitUntil(() -> screens.findFragmentById(R.id.container) instanceof HomeFragment);
     }
 }

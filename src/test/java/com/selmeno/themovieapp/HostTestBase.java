@@ -30,9 +30,13 @@ public abstract class HostTestBase {
         if (server == null) {
             server = MovieApiServer.start(0);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("api_url", server.baseUrl()).commit();
+        pointAppAt(server.baseUrl());
+    }
+
+    /** Sets the app's "api_url" setting; the API clients made after this use it. */
+    protected static void pointAppAt(String baseUrl) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("api_url", baseUrl).commit();
     }
 
     protected HostActivity launch() {

@@ -29,16 +29,8 @@ public class ShimmerRecyclerView extends RecyclerView {
     private int gridChildCount = 2;
     private LayoutMangerType demoLayoutManagerType = LayoutMangerType.LINEAR_VERTICAL;
 
-    public ShimmerRecyclerView(Context context) {
-        super(context);
-    }
-
     public ShimmerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShimmerRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setDemoLayoutReference(int layoutReference) {

@@ -22,8 +22,12 @@ public abstract class BasePresenter<V extends BaseView> {
         attachView(view, component);
     }
 
+    // Clears the fields directly: subclasses' attachView overrides start loads.
     public void detachView() {
-        attachView(null, null);
+        this.view = null;
+        this.component = null;
+        this.activityComponent = null;
+        this.navigator = null;
     }
 
     public void detach() {

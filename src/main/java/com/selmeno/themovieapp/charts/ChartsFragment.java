@@ -112,6 +112,8 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     }
 
     private void scrollToPosition(int position) {
+        // Posted by showChartMovies, it can run after a tap on a chart has unbound the views.
+        if (recyclerView == null) return;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         layoutManager.scrollToPosition(position);
     }

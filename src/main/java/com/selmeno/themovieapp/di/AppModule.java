@@ -34,25 +34,25 @@ import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListDataSourceIm
  */
 public class AppModule {
 
-  public LocalChartsSource provideChartsPresenter(ChartDao chartDao){
+  public LocalChartsSource createChartsRepository(ChartDao chartDao){
     return new RoomChartsSource(chartDao);
   }
 
-  public UserListWriter provideRatingsRepository(UserListDao ratingsDao){
+  public UserListWriter createUserListWriter(UserListDao ratingsDao){
     return new RoomUserListWriter(ratingsDao);
   }
 
-  public FavoritesRepository provideFavoritesRepository(FavoriteDao dao) {
+  public FavoritesRepository createFavorites(FavoriteDao dao) {
     return new FavoritesRepositoryImpl(dao);
   }
 
-  public LocalHomeMovieSource provideHomePresenter(RecentlyViewedDao recentlyViewedDao, FavoriteDao favoriteDao){
+  public LocalHomeMovieSource createHome(RecentlyViewedDao recentlyViewedDao, FavoriteDao favoriteDao){
     // The constructor takes the favorites DAO first, which is the reverse of this method's
     // parameter order. Keep the arguments matched by type, not by position.
     return new RoomHomeMovieSource(favoriteDao, recentlyViewedDao);
   }
 
-  public SearchDataSource provideHostAndSearchPresenter(RecentlyViewedDao recentlyViewedDao,
+  public SearchDataSource createSearch(RecentlyViewedDao recentlyViewedDao,
       FavoriteDao favoriteDao, ChartDao chartDao,
       MovieDao movieDao) {
     // The constructor order is chart, movie, favorite, recently viewed. This differs from the
@@ -60,14 +60,14 @@ public class AppModule {
     return new SearchDataSourceImpl(chartDao, movieDao, favoriteDao, recentlyViewedDao);
   }
 
-  public UserMovieStore provideMovieDetailsPresenter(MovieDao movieDao,
+  public UserMovieStore createMovieDetails(MovieDao movieDao,
       RecentlyViewedDao recentlyViewedDao, FavoriteDao favoriteDao,
       UserListDao userListDao) {
     // The four DAOs are passed in the same order this method receives them.
     return new UserMovieStoreImpl(movieDao,recentlyViewedDao,favoriteDao,userListDao);
   }
 
-  public RecentMoviesRepository provideRecentlyViewedRepository(RecentlyViewedDao dao) {
+  public RecentMoviesRepository createRecentlyViewed(RecentlyViewedDao dao) {
     return new RecentMoviesRepositoryImpl(dao);
   }
 

@@ -39,6 +39,6 @@ public final class ChartsRepositoryFactory implements Provider<LocalChartsSource
    */
   public static LocalChartsSource proxyProvide(AppModule module, ChartDao chartDao) {
     return Preconditions.checkNotNull(
-        module.provideChartsPresenter(chartDao), "Cannot return null from a non-@Nullable @Provides method");
+        module.createChartsRepository(chartDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

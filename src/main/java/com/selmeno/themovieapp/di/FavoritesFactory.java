@@ -39,6 +39,6 @@ public final class FavoritesFactory implements Provider<FavoritesRepository> {
    */
   public static FavoritesRepository proxyProvide(AppModule module, FavoriteDao favoriteDao) {
     return Preconditions.checkNotNull(
-        module.provideFavoritesRepository(favoriteDao), "Cannot return null from a non-@Nullable @Provides method");
+        module.createFavorites(favoriteDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

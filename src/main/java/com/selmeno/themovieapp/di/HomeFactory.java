@@ -48,7 +48,7 @@ public final class HomeFactory implements Provider<LocalHomeMovieSource> {
   public static LocalHomeMovieSource proxyProvide(AppModule module,
       RecentlyViewedDao recentlyViewedDao, FavoriteDao favoriteDao) {
     return Preconditions.checkNotNull(
-        module.provideHomePresenter(recentlyViewedDao, favoriteDao),
+        module.createHome(recentlyViewedDao, favoriteDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

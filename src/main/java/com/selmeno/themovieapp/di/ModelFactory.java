@@ -38,7 +38,7 @@ public final class ModelFactory implements Provider<UserListWriter> {
    */
   public static UserListWriter proxyProvide(AppModule module, UserListDao userListDao) {
     return Preconditions.checkNotNull(
-        module.provideRatingsRepository(userListDao),
+        module.createUserListWriter(userListDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

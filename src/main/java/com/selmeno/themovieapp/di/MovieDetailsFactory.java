@@ -64,7 +64,7 @@ public final class MovieDetailsFactory implements Provider<UserMovieStore> {
   public static UserMovieStore proxyProvide(AppModule module, MovieDao movieDao,
       RecentlyViewedDao recentlyDao, FavoriteDao favoriteDao, UserListDao userListDao) {
     return Preconditions.checkNotNull(
-        module.provideMovieDetailsPresenter(movieDao, recentlyDao, favoriteDao, userListDao),
+        module.createMovieDetails(movieDao, recentlyDao, favoriteDao, userListDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

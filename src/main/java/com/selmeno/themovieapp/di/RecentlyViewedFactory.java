@@ -42,7 +42,7 @@ public final class RecentlyViewedFactory implements Provider<RecentMoviesReposit
   public static RecentMoviesRepository proxyProvide(AppModule module,
       RecentlyViewedDao recentlyViewedDao) {
     return Preconditions.checkNotNull(
-        module.provideRecentlyViewedRepository(recentlyViewedDao),
+        module.createRecentlyViewed(recentlyViewedDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -63,7 +63,7 @@ public final class SearchFactory implements Provider<SearchDataSource> {
   public static SearchDataSource proxyProvide(AppModule module, RecentlyViewedDao recentlyDao,
       FavoriteDao favoriteDao, ChartDao chartDao, MovieDao movieDao) {
     return Preconditions.checkNotNull(
-        module.provideHostAndSearchPresenter(recentlyDao, favoriteDao, chartDao, movieDao),
+        module.createSearch(recentlyDao, favoriteDao, chartDao, movieDao),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

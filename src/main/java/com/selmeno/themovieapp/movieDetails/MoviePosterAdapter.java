@@ -16,8 +16,9 @@ import com.selmeno.themovieapp.common.beans.Movie;
 import java.util.List;
 
 /**
- * Shows movies as posters with their titles (similar movies, a person's credits); a click passes
- * the movie and its poster view on for a shared-element transition.
+ * Shows movies as posters with their titles (similar movies, a person's credits, the recently
+ * viewed movies, a user list's movies); a click passes the movie and its poster view on for a
+ * shared-element transition.
  */
 public class MoviePosterAdapter extends RecyclerView.Adapter<MoviePosterAdapter.PosterHolder> {
 

@@ -8,23 +8,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.themovieapp.App;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.beans.Movie;
+import com.selmeno.themovieapp.movieDetails.MoviePosterAdapter;
 
 import java.util.List;
 
 /**
  * The recently viewed movies, newest first; a tap opens the movie's details.
  */
-public class RecentlyViewedFragment extends Fragment implements RecentlyViewedView, MoviesAdapter.MovieClickListener {
+public class RecentlyViewedFragment extends Fragment implements RecentlyViewedView, MoviePosterAdapter.OnMovieClickListener {
 
   RecentlyViewedPresenter presenter;
-  private MoviesAdapter adapter;
+  private MoviePosterAdapter adapter;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -33,8 +34,8 @@ public class RecentlyViewedFragment extends Fragment implements RecentlyViewedVi
     View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
     ((TextView) view.findViewById(R.id.tvHeader)).setText(R.string.menu_recently_viewed);
     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    adapter = new MoviesAdapter(this);
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+    adapter = new MoviePosterAdapter(this);
     recyclerView.setAdapter(adapter);
     presenter.attachView(this, (ActivityComponent) getActivity());
     return view;
@@ -57,7 +58,7 @@ public class RecentlyViewedFragment extends Fragment implements RecentlyViewedVi
   }
 
   @Override
-  public void onMovieClick(Movie movie, View sharedView) {
-    presenter.openMovie(movie, sharedView);
+  public void onMovieClick(Movie movie, View transitionView) {
+    presenter.openMovie(movie, transitionView);
   }
 }

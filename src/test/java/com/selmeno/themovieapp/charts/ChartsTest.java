@@ -45,7 +45,7 @@ public class ChartsTest extends HostTestBase {
         assertEquals(activity.getString(R.string.no_lists), text(list.findViewHolderForAdapterPosition(0), R.id.error));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.retry).performClick();
-        // The three fixed charts and one a genre.
+        // The three fixed charts and one per genre.
         waitUntil(() -> charts(activity).getItemCount() == 9);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 9; i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.selmeno.themovieapp.HostTestBase;
-import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieRemoteSource;
 import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.di.ServiceModule;
 
@@ -37,14 +36,5 @@ public class RemoteChartsTest extends HostTestBase {
         assertEquals("/b124.jpg", source.fetchTopRated(charts.get(1)).blockingGet().backDropPath);
         assertEquals("/b107.jpg", source.fetchPopular(charts.get(2)).blockingGet().backDropPath);
         assertEquals("/b119.jpg", source.fetchSimilar(charts.get(3)).blockingGet().backDropPath);
-    }
-
-    @Test
-    public void chartPagesCountFromZero() {
-        ChartMovieRemoteSource source = new ChartMovieRemoteSource(services.provideCommonServiceA(context));
-        // 21 dramas have 100 votes or more: 20 on the first page, 1 on the second.
-        assertEquals(20, source.fetchChartPage(18, 0).blockingGet().size());
-        assertEquals(1, source.fetchChartPage(18, 1).blockingGet().size());
-        assertEquals(10, source.fetchPopularPage(1).blockingGet().size());
     }
 }

@@ -3,7 +3,6 @@ package com.selmeno.themovieapp.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.TextView;
 
@@ -22,7 +21,9 @@ import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.beans.RecentlyViewed;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.di.DatabaseModule;
+import com.selmeno.themovieapp.favorites.FavoritesFragment;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
+import com.selmeno.themovieapp.recentlyViewed.RecentlyViewedFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,10 @@ public class HomeTest extends HostTestBase {
     private HomeMoviesAdapter adapter(HostActivity activity) {
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         return grid.getAdapter() instanceof HomeMoviesAdapter ? (HomeMoviesAdapter) grid.getAdapter() : null;
+    }
+
+    private static Fragment current(HostActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private int count(HostActivity activity) {
@@ -97,6 +102,14 @@ public class HomeTest extends HostTestBase {
         }).get();
     }
 
+    /** Points the app at a free port where nothing answers until the test starts a server there. */
+    private static int pointAppAtAClosedPort() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            pointAppAt("http://127.0.0.1:" + free.getLocalPort() + "/");
+            return free.getLocalPort();
+        }
+    }
+
     /** The first four ids of an API list, as the server answers it. */
     private static List<Long> firstIds(String path) throws Exception {
         JsonObject page = new Gson().fromJson(new InputStreamReader(
@@ -111,13 +124,7 @@ public class HomeTest extends HostTestBase {
     @Test
     public void errorRowRetryLoadsTheFourSections() throws Exception {
         storeMovies();
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("api_url", "http://127.0.0.1:" + port + "/").commit();
+        int port = pointAppAtAClosedPort();
         HostActivity activity = launch();
         // Nothing answers on that port: the grid is one error row.
         waitUntil(() -> count(activity) == 1 && adapter(activity).getItemViewType(0) == 99);
@@ -141,7 +148,7 @@ public class HomeTest extends HostTestBase {
     }
 
     @Test
-    public void sectionHeaderOpensItsChart() {
+    public void sectionHeaderOpensItsList() {
         HostActivity activity = launch();
         waitUntil(() -> count(activity) == 10);
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
@@ -152,22 +159,23 @@ public class HomeTest extends HostTestBase {
         waitUntil(() -> grid.findViewHolderForAdapterPosition(header) != null);
         grid.findViewHolderForAdapterPosition(header).itemView.performClick();
 
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
-                instanceof ChartMovieListFragment);
-        Fragment chart = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitUntil(() -> current(activity) instanceof ChartMovieListFragment);
+        Fragment chart = current(activity);
         assertEquals(activity.getString(R.string.latest_movies),
                 ((TextView) chart.getView().findViewById(R.id.tv_header)).getText().toString());
+
+        // Ids 0 and 1 open the full lists behind the two stored sections.
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ((HomeFragment) current(activity)).onSectionClick(0);
+        waitUntil(() -> current(activity) instanceof RecentlyViewedFragment);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        ((HomeFragment) current(activity)).onSectionClick(1);
+        waitUntil(() -> current(activity) instanceof FavoritesFragment);
     }
 
     @Test
     public void networkComingBackReloadsTheErrorRow() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("api_url", "http://127.0.0.1:" + port + "/").commit();
+        int port = pointAppAtAClosedPort();
         HostActivity activity = launch();
         waitUntil(() -> count(activity) == 1);
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.selmeno.themovieapp.hostAndSearch.searchResults.SearchResultFragment;
 import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The backdrop menu, the search panel, submitting a search and its results, through HostActivity.
@@ -130,20 +128,22 @@ public class HostAndSearchTest extends HostTestBase {
         assertEquals(activity.getString(R.string.search_results_for, "harbor"), header.getText().toString());
         waitUntil(() -> list(R.id.recyclerView).getAdapter().getItemCount() == 3);
 
-        EditText field = openSearch();
-        field.setText("");
+        // clearing the field lists the recent queries; back closes the panel
+        openSearch();
+        activity.findViewById(R.id.search_clear).performClick();
         RecyclerView history = list(R.id.search_list);
         waitUntil(() -> history.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, history.getAdapter().getItemCount());
         TextView recent = (TextView) history.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("harbor", recent.getText().toString());
+        activity.findViewById(R.id.search_back).performClick();
+        assertFalse(activity.toggle.isOpen());
     }
 
     @Test
     public void aFailedSubmitShowsItsMessage() {
         // nothing listens on port 1
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("api_url", "http://127.0.0.1:1/").commit();
+        pointAppAt("http://127.0.0.1:1/");
         activity = launch();
         EditText field = openSearch();
         field.setText("harbor");

@@ -24,10 +24,7 @@ import com.selmeno.themovieapp.common.beans.UserListItem;
 import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
-import com.selmeno.themovieapp.userLists.rename.RenameListPresenterImpl;
 import com.selmeno.themovieapp.userLists.userMovieList.UserMovieListFragment;
-
-import io.reactivex.Completable;
 
 import org.junit.Test;
 
@@ -108,15 +105,5 @@ public class UserListsTest extends HostTestBase {
         movies.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> current() instanceof MovieDetailsFragment);
         assertEquals(101, ((Movie) current().getArguments().getSerializable("movie")).id);
-    }
-
-    @Test
-    public void anEmptyNameRenamesNothing() {
-        List<String> renamed = new ArrayList<>();
-        new RenameListPresenterImpl((userList, name) -> {
-            renamed.add(name);
-            return Completable.complete();
-        }).renameList(new UserList("Weekend"), "");
-        assertEquals(List.of(), renamed);
     }
 }

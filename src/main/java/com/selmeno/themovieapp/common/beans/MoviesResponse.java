@@ -10,17 +10,8 @@ import java.util.List;
  */
 public class MoviesResponse implements Serializable {
 
-    @SerializedName("page")
-    public int page;
-
     @SerializedName("results")
     public List<Movie> results;
-
-    @SerializedName("total_pages")
-    public int totalPages;
-
-    @SerializedName("total_results")
-    public int totalResults;
 
     public List<Movie> toMovieSource() {
         return results;

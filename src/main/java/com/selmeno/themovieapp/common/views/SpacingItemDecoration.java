@@ -1,15 +1,11 @@
 package com.selmeno.themovieapp.common.views;
 
 import android.content.Context;
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmeno.themovieapp.common.DimenUtils;
-
 /**
- * Adds spacing, in dp, below each item.
+ * Holds a spacing, in dp, that its subclasses turn into item offsets.
  */
 public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -21,10 +17,5 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public void setSpacing(int spacing) {
         this.spacing = spacing;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.bottom = (int) DimenUtils.dpToPx(spacing);
     }
 }

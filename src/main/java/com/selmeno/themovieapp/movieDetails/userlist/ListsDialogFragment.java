@@ -58,7 +58,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
             // showing the current membership.
             checkedStates[i] = list.isAdded;
         }
-        presenter.attachView(this, (ActivityComponent) getActivity());
+        presenter.attach(this, (ActivityComponent) getActivity());
     }
 
     @Override

@@ -5,8 +5,5 @@ import com.selmeno.themovieapp.base.BaseView;
 import com.selmeno.themovieapp.common.beans.UserList;
 
 public abstract class RenameListPresenter extends BasePresenter<BaseView> {
-  /**
-   * RenameListPresenterImpl drops empty names without renaming anything.
-   */
   public abstract void renameList(UserList userList, String name);
 }

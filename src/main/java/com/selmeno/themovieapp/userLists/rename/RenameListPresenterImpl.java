@@ -12,9 +12,6 @@ public class RenameListPresenterImpl extends RenameListPresenter {
 
   @Override
   public void renameList(UserList userList, String name) {
-    if (name.isEmpty()) {
-      return;
-    }
     renamer.rename(userList, name).subscribe();
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.themovieapp.App;
@@ -16,18 +16,18 @@ import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.common.beans.UserList;
-import com.selmeno.themovieapp.recentlyViewed.MoviesAdapter;
+import com.selmeno.themovieapp.movieDetails.MoviePosterAdapter;
 
 import java.util.List;
 
 /**
  * The movies of one user list; a tap opens the movie's details.
  */
-public class UserMovieListFragment extends Fragment implements UserMovieListView, MoviesAdapter.MovieClickListener {
+public class UserMovieListFragment extends Fragment implements UserMovieListView, MoviePosterAdapter.OnMovieClickListener {
 
   UserMovieListPresenter presenter;
   private UserList userList;
-  private MoviesAdapter adapter;
+  private MoviePosterAdapter adapter;
 
   /**
    * onCreate reads the list back under "userList".
@@ -53,8 +53,8 @@ public class UserMovieListFragment extends Fragment implements UserMovieListView
     View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
     ((TextView) view.findViewById(R.id.tvHeader)).setText(userList.name);
     RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-    adapter = new MoviesAdapter(this);
+    recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+    adapter = new MoviePosterAdapter(this);
     recyclerView.setAdapter(adapter);
     presenter.attachView(this, (ActivityComponent) getActivity());
     presenter.loadMovies(userList);
@@ -78,7 +78,7 @@ public class UserMovieListFragment extends Fragment implements UserMovieListView
   }
 
   @Override
-  public void onMovieClick(Movie movie, View sharedView) {
-    presenter.openMovie(movie, sharedView);
+  public void onMovieClick(Movie movie, View transitionView) {
+    presenter.openMovie(movie, transitionView);
   }
 }

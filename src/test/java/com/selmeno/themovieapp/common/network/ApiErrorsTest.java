@@ -3,8 +3,6 @@ package com.selmeno.themovieapp.common.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
 import com.google.gson.JsonSyntaxException;
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.common.beans.Movie;
@@ -27,9 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 public class ApiErrorsTest extends HostTestBase {
 
   private static Throwable failure(String baseUrl, long movieId) {
-    Context context = RuntimeEnvironment.getApplication();
-    context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("api_url", baseUrl).commit();
-    MovieApi api = new ServiceModule().provideMovieDetailsService(context);
+    pointAppAt(baseUrl);
+    MovieApi api = new ServiceModule().provideMovieDetailsService(RuntimeEnvironment.getApplication());
     TestObserver<Movie> observer = api.getMovie(movieId).test();
     observer.awaitTerminalEvent();
     observer.assertNoValues();
