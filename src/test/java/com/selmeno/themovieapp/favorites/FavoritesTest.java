@@ -2,14 +2,10 @@ package com.selmeno.themovieapp.favorites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.R;
@@ -19,44 +15,9 @@ import com.selmeno.themovieapp.common.room.AppDatabase;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 public class FavoritesTest extends HostTestBase {
-
-    public static Movie movie(long id, String title, String releaseDate) {
-        Movie movie = new Movie();
-        movie.id = id;
-        movie.title = title;
-        movie.releaseDate = releaseDate;
-        return movie;
-    }
-
-    /** The file the app's DatabaseModule opens; main-thread access is for the test's own writes. */
-    public static AppDatabase database() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "movieDatabase")
-                .allowMainThreadQueries().build();
-    }
-
-    /** Lets time pass for delayed posts and animations. */
-    public static boolean advanced() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
-    }
-
-    /** An entry of the backdrop menu, which the navigation icon opens. */
-    public static View menuEntry(HostActivity activity, int entry) {
-        activity.findViewById(R.id.nav_icon).performClick();
-        advanced();
-        return activity.findViewById(entry);
-    }
-
-    public static String title(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title))
-                .getText().toString();
-    }
 
     @Test
     public void favoritesAreListedNewestFirstAndTheHeartRemovesOne() {

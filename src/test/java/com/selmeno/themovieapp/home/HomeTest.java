@@ -48,10 +48,6 @@ public class HomeTest extends HostTestBase {
         return grid.getAdapter() instanceof HomeMoviesAdapter ? (HomeMoviesAdapter) grid.getAdapter() : null;
     }
 
-    private static Fragment current(HostActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private int count(HostActivity activity) {
         return adapter(activity) == null ? -1 : adapter(activity).getItemCount();
     }

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.R;
-import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.favorites.FavoritesFragment;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.SearchResultFragment;
 import com.selmeno.themovieapp.movieDetails.MovieDetailsFragment;
@@ -30,27 +26,9 @@ public class HostAndSearchTest extends HostTestBase {
 
     private HostActivity activity;
 
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private long count(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                activity.getDatabasePath("movieDatabase").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor cursor = db.rawQuery(sql, null)) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        } finally {
-            db.close();
-        }
-    }
-
     /** Opens a movie's details as a list hands it over, which stores it as recently viewed. */
     private void view(long id, String title) {
-        Movie movie = new Movie();
-        movie.id = id;
-        movie.title = title;
-        activity.openMovie(movie, null);
+        activity.openMovie(movie(id, title, null), null);
         waitUntil(() -> count("SELECT COUNT(*) FROM RecentlyViewed WHERE movieId = " + id) == 1);
     }
 
@@ -68,7 +46,7 @@ public class HostAndSearchTest extends HostTestBase {
         EditText field = openSearch();
         field.setText(query);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> current() instanceof SearchResultFragment && current().getView() != null);
+        waitUntil(() -> current(activity) instanceof SearchResultFragment && current(activity).getView() != null);
     }
 
     @Test
@@ -81,7 +59,7 @@ public class HostAndSearchTest extends HostTestBase {
 
         view(101, "The Long Harbor");
         waitUntil(() -> count("SELECT COUNT(*) FROM Movie WHERE id = 101") == 1);
-        View favorite = current().getView().findViewById(R.id.btn_favorite);
+        View favorite = current(activity).getView().findViewById(R.id.btn_favorite);
         favorite.performClick();
         waitUntil(() -> favorites.getVisibility() == View.VISIBLE && recent.getVisibility() == View.VISIBLE);
         favorite.performClick();
@@ -92,7 +70,7 @@ public class HostAndSearchTest extends HostTestBase {
         activity.findViewById(R.id.nav_icon).performClick();
         assertTrue(activity.toggle.isOpen());
         favorites.performClick();
-        waitUntil(() -> current() instanceof FavoritesFragment);
+        waitUntil(() -> current(activity) instanceof FavoritesFragment);
         assertFalse(activity.toggle.isOpen());
     }
 
@@ -116,7 +94,7 @@ public class HostAndSearchTest extends HostTestBase {
         View best = suggestions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Harbor Lights", ((TextView) best.findViewById(R.id.title)).getText().toString());
         best.performClick();
-        waitUntil(() -> current() instanceof MovieDetailsFragment);
+        waitUntil(() -> current(activity) instanceof MovieDetailsFragment);
         assertFalse(activity.toggle.isOpen());
     }
 
@@ -124,7 +102,7 @@ public class HostAndSearchTest extends HostTestBase {
     public void submittingOpensTheResultsAndKeepsTheQuery() {
         activity = launch();
         submit("harbor");
-        TextView header = current().getView().findViewById(R.id.tvHeader);
+        TextView header = current(activity).getView().findViewById(R.id.tvHeader);
         assertEquals(activity.getString(R.string.search_results_for, "harbor"), header.getText().toString());
         waitUntil(() -> list(R.id.recyclerView).getAdapter().getItemCount() == 3);
 
@@ -166,9 +144,9 @@ public class HostAndSearchTest extends HostTestBase {
         results.scrollToPosition(22);
         waitUntil(() -> results.findViewHolderForAdapterPosition(22) != null);
         results.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.item).performClick();
-        waitUntil(() -> current() instanceof MovieDetailsFragment);
+        waitUntil(() -> current(activity) instanceof MovieDetailsFragment);
         activity.onBackPressed();
-        waitUntil(() -> current() instanceof SearchResultFragment && current().getView() != null);
+        waitUntil(() -> current(activity) instanceof SearchResultFragment && current(activity).getView() != null);
         // The restored 23 rows hold pages 0 and 1; scrolling on asks for page 2, which is empty.
         RecyclerView restored = list(R.id.recyclerView);
         waitUntil(() -> restored.getAdapter().getItemCount() == 23);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.R;
-import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 
 import org.junit.Test;
@@ -30,35 +27,16 @@ public class MovieDetailsTest extends HostTestBase {
 
     private HostActivity activity;
 
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     /**
      * Opens movie 101 as a list hands it over (id and title only) and waits for the full movie.
      */
     private MovieDetailsFragment open() {
         if (activity == null) activity = launch();
-        Fragment before = current();
-        Movie movie = new Movie();
-        movie.id = 101;
-        movie.title = "The Long Harbor";
-        movie.releaseDate = "1995-01-01";
-        activity.openMovie(movie, null);
-        waitUntil(() -> current() != before && current() instanceof MovieDetailsFragment
-                && ((MovieDetailsFragment) current()).tvInfo.length() > 0);
-        return (MovieDetailsFragment) current();
-    }
-
-    private long count(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                activity.getDatabasePath("movieDatabase").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        try (Cursor cursor = db.rawQuery(sql, null)) {
-            cursor.moveToFirst();
-            return cursor.getLong(0);
-        } finally {
-            db.close();
-        }
+        Fragment before = current(activity);
+        activity.openMovie(movie(101, "The Long Harbor", "1995-01-01"), null);
+        waitUntil(() -> current(activity) != before && current(activity) instanceof MovieDetailsFragment
+                && ((MovieDetailsFragment) current(activity)).tvInfo.length() > 0);
+        return (MovieDetailsFragment) current(activity);
     }
 
     private void clickFirst(RecyclerView list) {
@@ -131,8 +109,8 @@ public class MovieDetailsTest extends HostTestBase {
         assertEquals("https://www.youtube.com/watch?v=k101a", intent.getDataString());
 
         clickFirst(details.rvCast);
-        waitUntil(() -> current().getView() != null && "Nora Vale started on the stage and moved to film in her twenties."
-                .equals(((TextView) current().getView().findViewById(R.id.tv_bio)).getText().toString()));
-        assertEquals("Nora Vale", ((TextView) current().getView().findViewById(R.id.tv_name)).getText().toString());
+        waitUntil(() -> current(activity).getView() != null && "Nora Vale started on the stage and moved to film in her twenties."
+                .equals(((TextView) current(activity).getView().findViewById(R.id.tv_bio)).getText().toString()));
+        assertEquals("Nora Vale", ((TextView) current(activity).getView().findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.common.beans.Person;
@@ -39,7 +37,4 @@ public class PersonDetailsTest extends HostTestBase {
                 && ((TextView) current(activity).getView().findViewById(R.id.tv_details_movie_info)).length() > 0);
     }
 
-    private static Fragment current(HostActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
 }

@@ -1,10 +1,5 @@
 package com.selmeno.themovieapp.recentlyViewed;
 
-import static com.selmeno.themovieapp.favorites.FavoritesTest.advanced;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.database;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.menuEntry;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.movie;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.title;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

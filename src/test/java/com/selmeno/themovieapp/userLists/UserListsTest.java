@@ -1,10 +1,5 @@
 package com.selmeno.themovieapp.userLists;
 
-import static com.selmeno.themovieapp.favorites.FavoritesTest.advanced;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.database;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.menuEntry;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.movie;
-import static com.selmeno.themovieapp.favorites.FavoritesTest.title;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -13,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmeno.themovieapp.HostTestBase;
@@ -35,15 +29,11 @@ public class UserListsTest extends HostTestBase {
 
     private HostActivity activity;
 
-    private Fragment current() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private RecyclerView openLists() {
         activity = launch();
         menuEntry(activity, R.id.menu_user_lists).performClick();
-        waitUntil(() -> current() instanceof UserListsFragment);
-        return current().getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> current(activity) instanceof UserListsFragment);
+        return current(activity).getView().findViewById(R.id.recyclerView);
     }
 
     private List<String> names(RecyclerView list) {
@@ -55,8 +45,8 @@ public class UserListsTest extends HostTestBase {
     }
 
     private void enterInDialog(String tag, String text) {
-        waitUntil(() -> current().getChildFragmentManager().findFragmentByTag(tag) != null);
-        AlertDialog dialog = (AlertDialog) ((DialogFragment) current().getChildFragmentManager()
+        waitUntil(() -> current(activity).getChildFragmentManager().findFragmentByTag(tag) != null);
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) current(activity).getChildFragmentManager()
                 .findFragmentByTag(tag)).getDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -65,7 +55,7 @@ public class UserListsTest extends HostTestBase {
     @Test
     public void listsAreCreatedRenamedCopiedWithTheirMoviesAndDeleted() {
         RecyclerView list = openLists();
-        current().getView().findViewById(R.id.create).performClick();
+        current(activity).getView().findViewById(R.id.create).performClick();
         enterInDialog("create", "Weekend");
         waitUntil(() -> advanced() && names(list).equals(List.of("Weekend")));
 
@@ -96,14 +86,14 @@ public class UserListsTest extends HostTestBase {
         RecyclerView lists = openLists();
         waitUntil(() -> advanced() && names(lists).equals(List.of("Weekend")));
         lists.getChildAt(0).findViewById(R.id.name).performClick();
-        waitUntil(() -> current() instanceof UserMovieListFragment);
-        assertEquals("Weekend", ((TextView) current().getView().findViewById(R.id.tvHeader)).getText().toString());
-        RecyclerView movies = current().getView().findViewById(R.id.recyclerView);
+        waitUntil(() -> current(activity) instanceof UserMovieListFragment);
+        assertEquals("Weekend", ((TextView) current(activity).getView().findViewById(R.id.tvHeader)).getText().toString());
+        RecyclerView movies = current(activity).getView().findViewById(R.id.recyclerView);
         waitUntil(() -> advanced() && movies.findViewHolderForAdapterPosition(0) != null);
         assertEquals("The Long Harbor", title(movies, 0));
 
         movies.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> current() instanceof MovieDetailsFragment);
-        assertEquals(101, ((Movie) current().getArguments().getSerializable("movie")).id);
+        waitUntil(() -> current(activity) instanceof MovieDetailsFragment);
+        assertEquals(101, ((Movie) current(activity).getArguments().getSerializable("movie")).id);
     }
 }
