@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Image loading through Glide; GlideApp is the same entry point under another name.
+ * Image loading through Glide.
  */
 public class ImageLoader {
 

@@ -164,7 +164,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Scheduler> schedulerProvider;
 
     /**
-     * Fully qualified because MovieApi already names the common.network type. This is the
+     * Fully qualified because MovieApi already names the common.api type. This is the
      * movieDetails type, a separate dependency.
      */
     private Provider<com.selmeno.themovieapp.movieDetails.MovieApi>

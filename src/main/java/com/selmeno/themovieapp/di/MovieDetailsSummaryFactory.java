@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies a MovieFetcher through ProvidersModule.createMovieDetailsPresenter. Here
- * movieApiProvider yields a MovieDetailsApi, not a MovieApi.
+ * movieApiProvider yields the movieDetails MovieApi, not the common.api one.
  */
 public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> {
   private final ProvidersModule module;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.selmeno.themovieapp.R.drawable;
 import com.selmeno.themovieapp.R.id;
 import com.selmeno.themovieapp.R.layout;
-import com.selmeno.themovieapp.common.GlideApp;
+import com.selmeno.themovieapp.common.ImageLoader;
 import com.selmeno.themovieapp.common.beans.CastMember;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class MoviesDetailsCastAdapter extends RecyclerView.Adapter<MoviesDetails
 
         // The profile path is added to the fixed image base URL; the placeholder shows until the
         // image loads.
-        GlideApp.with(holder.itemView)
+        ImageLoader.with(holder.itemView)
                 .load(Uri.parse("https://image.tmdb.org/t/p/h632" + castMember.profilePath))
                 .placeholder(drawable.splash_icon_mod)
                 .centerCrop()
