@@ -91,8 +91,7 @@ public class MovieDetailsFragment extends Fragment implements MovieDetailsView,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_movie_details, container, false);
         unbinder = ButterKnife.bind(this, view);
-        SpacingItemDecoration decoration = new SpacingItemDecoration(getActivity(), 0);
-        decoration.setSpacing(8);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(getActivity(), 8);
 
         castAdapter = new MoviesDetailsCastAdapter(this);
         crewAdapter = new MoviesDetailsCrewAdapter(this);
