@@ -249,6 +249,8 @@ public class ChartMovieListFragment extends Fragment
         // Transient messages go to a toast, while showError replaces the list content with an
         // error row.
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        // Only a later page's failure is shown here, so that page is asked for again.
+        endlessScrollListener.pageFailed();
     }
 
 }

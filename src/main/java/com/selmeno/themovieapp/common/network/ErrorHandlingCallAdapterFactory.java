@@ -54,19 +54,19 @@ public class ErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
       if (throwable instanceof HttpException) {
         String errorStr = ((HttpException) throwable).response().errorBody().string();
         // A malformed body makes this throw, and an empty body leaves errorResponse null; either
-        // way mapResult catches the failure.
+        // way mapResult gives the failure ErrorMapper's message.
         ErrorResponse errorResponse = gson.fromJson(errorStr, ErrorResponse.class);
         return new Throwable(errorResponse.statusMessage,throwable);
       }
       else return ErrorMapper.toUserError(throwable);
     }
 
-    // if the error body cannot be read, the failure while mapping is emitted instead
+    // if the error body cannot be read, the failure while mapping gets ErrorMapper's message
     private Object mapResult(Object result)throws Exception {
         try {
            return Single.error(mapError((Throwable) result));
         } catch (Exception e) {
-          return Single.error(e);
+          return Single.error(ErrorMapper.toUserError(e));
         }
     }
 

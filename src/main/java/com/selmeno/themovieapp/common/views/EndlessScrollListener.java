@@ -57,5 +57,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         currentPage = page;
     }
 
+    /**
+     * The page last asked for failed and added no items: the next scroll to the end asks again.
+     */
+    public void pageFailed() {
+        currentPage--;
+        loading = false;
+    }
+
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 }

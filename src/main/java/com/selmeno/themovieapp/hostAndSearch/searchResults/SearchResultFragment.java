@@ -230,5 +230,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
     @Override
     public void showToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+        // Only a later page's failure is shown here, so that page is asked for again.
+        scrollListener.pageFailed();
     }
 }

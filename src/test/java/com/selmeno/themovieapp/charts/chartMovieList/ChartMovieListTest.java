@@ -16,10 +16,14 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import stubs.api.MovieApiServer;
 
 public class ChartMovieListTest extends HostTestBase {
 
@@ -51,6 +55,31 @@ public class ChartMovieListTest extends HostTestBase {
         // Back on the list, both pages are there again without a reload.
         activity.getSupportFragmentManager().popBackStack();
         waitUntil(() -> count(activity) == 30);
+    }
+
+    @Test
+    public void aLaterPageThatFailedIsAskedForAgainByTheNextScroll() throws Exception {
+        MovieApiServer api = MovieApiServer.start(0);
+        pointAppAt(api.baseUrl());
+        HostActivity activity = launch();
+        activity.openChart(new Chart(0, "Popular"));
+        waitUntil(() -> count(activity) == 20);
+        int port = URI.create(api.baseUrl()).getPort();
+        api.stop();
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "There was a network problem\nPlease try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, count(activity));
+
+        api = MovieApiServer.start(port);
+        try {
+            list.scrollBy(0, -500);
+            list.scrollBy(0, 100000);
+            waitUntil(() -> count(activity) == 30);
+        } finally {
+            api.stop();
+        }
     }
 
     @Test

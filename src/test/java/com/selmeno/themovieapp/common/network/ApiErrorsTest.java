@@ -1,9 +1,7 @@
 package com.selmeno.themovieapp.common.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonSyntaxException;
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.common.beans.Movie;
 import com.selmeno.themovieapp.di.ServiceModule;
@@ -67,9 +65,9 @@ public class ApiErrorsTest extends HostTestBase {
     String url = "http://127.0.0.1:" + broken.getAddress().getPort() + "/";
     try {
       assertEquals("An unexpected error has occurred", failure(url, 1).getMessage());
-      // The error body can't be read as an ErrorResponse: that failure is emitted instead.
-      assertTrue(failure(url, 2) instanceof JsonSyntaxException);
-      assertTrue(failure(url, 3) instanceof NullPointerException);
+      // An error body that can't be read as an ErrorResponse gets the same message.
+      assertEquals("An unexpected error has occurred", failure(url, 2).getMessage());
+      assertEquals("An unexpected error has occurred", failure(url, 3).getMessage());
     } finally {
       broken.stop(0);
     }
