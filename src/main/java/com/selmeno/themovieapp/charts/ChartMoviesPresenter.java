@@ -1,7 +1,5 @@
 package com.selmeno.themovieapp.charts;
 
-import android.annotation.SuppressLint;
-
 import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.common.DateUtils;
 import com.selmeno.themovieapp.common.beans.Chart;
@@ -16,6 +14,7 @@ import java.util.List;
 public class ChartMoviesPresenter extends ChartsPresenter {
 
     private io.reactivex.disposables.Disposable subscription;
+    private io.reactivex.disposables.Disposable chartsSubscription;
     private HashMap<String, Object> state = new HashMap<>();
     private final LocalChartsSource chartUseCase;
     private RemoteChartsSource repository;
@@ -65,12 +64,11 @@ public class ChartMoviesPresenter extends ChartsPresenter {
     }
 
     /**
-     * The lint check is suppressed because the returned handle is not kept; only the reload stream
-     * is held in subscription.
+     * The stored charts stream is held in chartsSubscription until the view detaches; the reload
+     * stream is held in subscription.
      */
-    @SuppressLint("CheckResult")
     private void loadMovies() {
-        chartUseCase.observeCharts()
+        chartsSubscription = chartUseCase.observeCharts()
                 .observeOn(scheduler)
                 .subscribe(this::showMovies, this::showError);
     }
@@ -80,6 +78,8 @@ public class ChartMoviesPresenter extends ChartsPresenter {
         super.detachView();
         if (subscription != null && !subscription.isDisposed())
             subscription.dispose();
+        if (chartsSubscription != null && !chartsSubscription.isDisposed())
+            chartsSubscription.dispose();
     }
 
     @Override

@@ -71,9 +71,9 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     };
 
     private void setupRecyclerView() {
-        // This runs 300 ms after onCreateView and may find M() null; the presenter is then never
-        // attached.
-        if (getActivity() == null) {
+        // This runs 300 ms after onCreateView and may find the activity gone, the views unbound, or
+        // a view made again and already set up by its own post; it then does nothing.
+        if (getActivity() == null || recyclerView == null || recyclerView.getLayoutManager() != null) {
             return;
         }
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);

@@ -56,9 +56,9 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
   }
 
   private void setupRecyclerView() {
-    // If M() is null when the delayed call runs, nothing is set up and the presenter stays
-    // detached.
-    if (getActivity() == null) return;
+    // If the activity is gone, the views are unbound, or a view made again is already set up when
+    // the delayed call runs, nothing is set up here.
+    if (getActivity() == null || recyclerView == null || recyclerView.getLayoutManager() != null) return;
     // Columns are 1, plus 1 if the boolean resource is true, plus 1 more in landscape. For
     // example, a true resource in landscape gives 3 columns.
     int spans = 1;

@@ -40,6 +40,7 @@ public class SearchPresenter2 extends SearchPresenter {
         // The null checks cover onDestroy running before attachView ever assigned these fields.
         if (networkStateDisposable != null && !networkStateDisposable.isDisposed()) networkStateDisposable.dispose();
         if (favoriteStateDisposable != null && !favoriteStateDisposable.isDisposed()) favoriteStateDisposable.dispose();
+        if (chartDisposable != null && !chartDisposable.isDisposed()) chartDisposable.dispose();
     }
 
     @Override
@@ -82,11 +83,11 @@ public class SearchPresenter2 extends SearchPresenter {
 
     // Orders movies by the position of the query within their titles, ignoring case.
     static List<Movie> sortByRelevance(String query, List<Movie> movies) throws Exception {
-        // Sorts in place and returns the same list. A title without the query gives indexOf -1, so
-        // it sorts before every match. For the query "man": "Batman" is 3, "Manhattan" is 0 and
-        // "Heat" is -1, giving Heat, Manhattan, Batman.
+        // Sorts in place and returns the same list. A title without the query gives indexOf -1,
+        // which compares unsigned as the largest, so it sorts after every match. For the query
+        // "man": "Batman" is 3, "Manhattan" is 0 and "Heat" is -1, giving Manhattan, Batman, Heat.
         Collections.sort(movies,
-                (movie, other) -> Integer.compare(movie.title.toUpperCase().indexOf(query.toUpperCase()),
+                (movie, other) -> Integer.compareUnsigned(movie.title.toUpperCase().indexOf(query.toUpperCase()),
                         other.title.toUpperCase().indexOf(query.toUpperCase())));
         return movies;
     }

@@ -14,6 +14,12 @@ import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieListFragment;
 import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 
+import com.selmeno.themovieapp.common.beans.Chart;
+
+import io.reactivex.Flowable;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 
 import java.time.Duration;
@@ -64,5 +70,33 @@ public class ChartsTest extends HostTestBase {
                 instanceof ChartMovieListFragment);
         Fragment chart = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(first, ((TextView) chart.getView().findViewById(R.id.tv_header)).getText().toString());
+    }
+
+    @Test
+    public void aViewAttachedAgainGetsEachChangeOfTheStoredChartsOnce() {
+        PublishProcessor<List<Chart>> stored = PublishProcessor.create();
+        ChartMoviesPresenter presenter = new ChartMoviesPresenter(null, new RoomChartsSource(null) {
+            @Override
+            public Flowable<List<Chart>> observeCharts() {
+                return stored;
+            }
+        }, Schedulers.trampoline());
+        List<List<Chart>> shown = new ArrayList<>();
+        ChartMoviesView view = new ChartMoviesView() {
+            @Override
+            public void showChartMovies(List<Chart> charts, int position) {
+                shown.add(charts);
+            }
+
+            @Override
+            public List<String> getVisibleIds() {
+                return null;
+            }
+        };
+        presenter.attachView(view, null);
+        presenter.detachView();
+        presenter.attachView(view, null);
+        stored.onNext(Collections.emptyList());
+        assertEquals(1, shown.size());
     }
 }

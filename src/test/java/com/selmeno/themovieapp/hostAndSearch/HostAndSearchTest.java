@@ -75,11 +75,30 @@ public class HostAndSearchTest extends HostTestBase {
     }
 
     @Test
+    public void screensLeftOrMadeAgainBeforeTheirGridIsSetUpAreSetUpOnce() {
+        activity = launch();
+        // charts and favorites set their grids up 300 ms after their views are made
+        menuEntry(activity, R.id.menu_charts).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.openUpcoming();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.openPopular();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.onBackPressed();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (int i = 0; i < 5; i++) advanced();
+        assertTrue(current(activity) instanceof FavoritesFragment);
+        assertEquals(1, list(R.id.recyclerView).getItemDecorationCount());
+    }
+
+    @Test
     public void suggestionsListStoredMoviesBestMatchFirstAndShortQueriesAreRefused() {
         activity = launch();
         view(101, "The Long Harbor");
         view(102, "Harbor Lights");
         view(104, "Glass Orchard");
+        view(901, "Room 1001");
+        view(902, "100% Wolf");
         EditText field = openSearch();
         // opening the search refreshes the stored charts in the background
         waitUntil(() -> count("SELECT COUNT(*) FROM Chart WHERE backDropPath IS NOT NULL") > 0);
@@ -88,8 +107,14 @@ public class HostAndSearchTest extends HostTestBase {
         assertEquals(activity.getString(R.string.query_too_short), message.getText().toString());
         assertEquals(View.VISIBLE, message.getVisibility());
 
-        field.setText("harbor");
         RecyclerView suggestions = list(R.id.search_list);
+        // "%" is a wildcard to the stored search: a title without the query itself comes after one with it
+        field.setText("100%");
+        waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("100% Wolf", title(suggestions, 0));
+        assertEquals("Room 1001", title(suggestions, 1));
+
+        field.setText("harbor");
         waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
         View best = suggestions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Harbor Lights", ((TextView) best.findViewById(R.id.title)).getText().toString());
