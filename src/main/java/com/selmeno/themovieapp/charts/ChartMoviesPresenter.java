@@ -27,18 +27,18 @@ public class ChartMoviesPresenter extends ChartsPresenter {
     }
 
     private io.reactivex.SingleSource loadCachedChart(Chart chart) throws Exception {
-        chartUseCase.deleteChart(chart);
+        chartUseCase.insertChartIfNew(chart);
         return chartUseCase.getChart(chart.id);
     }
 
     // the first three chart ids have their own endpoints, every other id uses the fallback
     private io.reactivex.SingleSource fetchChartMovies(Chart chart) throws Exception {
         if (chart.id == 0L)
-            return repository.fetchNowPlaying(chart);
-        else if (chart.id == 1L)
-            return repository.fetchTopRated(chart);
-        else if (chart.id == 2L)
             return repository.fetchPopular(chart);
+        else if (chart.id == 1L)
+            return repository.fetchNowPlaying(chart);
+        else if (chart.id == 2L)
+            return repository.fetchTopRated(chart);
         else
             return repository.fetchSimilar(chart);
     }

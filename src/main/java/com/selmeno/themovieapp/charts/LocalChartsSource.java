@@ -15,7 +15,7 @@ public interface LocalChartsSource {
 
     Long insertChart(Chart chart);
 
-    Long deleteChart(Chart chart);
+    Long insertChartIfNew(Chart chart);
 
     Flowable<List<Chart>> observeCharts();
 }

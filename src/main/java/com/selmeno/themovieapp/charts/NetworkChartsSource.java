@@ -78,14 +78,14 @@ public class NetworkChartsSource implements RemoteChartsSource {
     @Override
     public Single<Chart> fetchPopular(Chart rootChart) {
         // Every movie fetch asks for page 1 only.
-        return movieApi.discoverTopRated(1)
+        return movieApi.discoverPopular(1)
                 .subscribeOn(Schedulers.io())
                 .map(new PopularChartMapper(rootChart));
     }
 
     @Override
     public Single<Chart> fetchTopRated(Chart rootChart) {
-        return movieApi.discoverByReleaseDate(1)
+        return movieApi.discoverTopRated(1)
                 .subscribeOn(Schedulers.io())
                 .map(new TopRatedChartMapper(rootChart));
     }
@@ -99,7 +99,7 @@ public class NetworkChartsSource implements RemoteChartsSource {
 
     @Override
     public Single<Chart> fetchNowPlaying(Chart rootChart) {
-        return movieApi.discoverPopular(1)
+        return movieApi.discoverByReleaseDate(1)
                 .subscribeOn(Schedulers.io())
                 .map(new NowPlayingChartMapper(rootChart));
     }

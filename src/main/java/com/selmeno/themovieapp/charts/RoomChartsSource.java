@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
- * Reads get .s(a_2.c()); insertChart and deleteChart call the DAO directly and so run on the
+ * Reads get .s(a_2.c()); insertChart and insertChartIfNew call the DAO directly and so run on the
  * caller's thread.
  */
 public class RoomChartsSource implements LocalChartsSource {
@@ -33,7 +33,7 @@ public class RoomChartsSource implements LocalChartsSource {
     }
 
     @Override
-    public Long deleteChart(Chart chart) {
+    public Long insertChartIfNew(Chart chart) {
         return chartDao.insertOrIgnoreChart(chart);
     }
 

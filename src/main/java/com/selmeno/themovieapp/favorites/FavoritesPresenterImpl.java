@@ -79,6 +79,6 @@ public class FavoritesPresenterImpl extends FavoritesPresenter {
 
   @Override
   void removeFavorite(Movie movie) {
-    repository.addFavorite(movie).subscribe();
+    repository.removeFavorite(movie).subscribe();
   }
 }

@@ -12,5 +12,5 @@ import java.util.List;
  */
 public interface FavoritesRepository {
   Single<List<Movie>> getFavorites();
-  Completable addFavorite(Movie movie);
+  Completable removeFavorite(Movie movie);
 }

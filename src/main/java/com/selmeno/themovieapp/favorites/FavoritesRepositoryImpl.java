@@ -24,16 +24,16 @@ public class FavoritesRepositoryImpl implements FavoritesRepository {
   }
 
   @Override
-  public Completable addFavorite(Movie movie) {
-    // The insert sits inside a lambda, so calling addFavorite alone does not write anything. The
+  public Completable removeFavorite(Movie movie) {
+    // The delete sits inside a lambda, so calling removeFavorite alone does not write anything. The
     // write happens only when the returned value runs it.
     return Completable.fromAction(
-        () -> insertFavorite(movie)
+        () -> deleteFavorite(movie)
     ).subscribeOn(Schedulers.io());
   }
 
-  private void insertFavorite(Movie movie) throws Exception{
+  private void deleteFavorite(Movie movie) throws Exception{
     // Each call wraps the movie in a new Favorite with id 0L.
-    favoritesDao.insertFavorites(new Favorite(0L,movie));
+    favoritesDao.deleteFavorites(new Favorite(0L,movie));
   }
 }

@@ -272,8 +272,8 @@ public class HostActivity extends AppCompatActivity
      * Fed by the recently viewed flag.
      */
     @Override
-    public void showNetworkState(boolean connected) {
-        menuRecentlyViewed.setVisibility(connected ? View.VISIBLE : View.GONE);
+    public void showRecentlyViewedState(boolean state) {
+        menuRecentlyViewed.setVisibility(state ? View.VISIBLE : View.GONE);
     }
 
     /**

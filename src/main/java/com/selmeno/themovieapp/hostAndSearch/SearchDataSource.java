@@ -6,18 +6,18 @@ import com.selmeno.themovieapp.common.beans.Movie;
 import java.util.List;
 
 /**
- * Search data: chart lookup, insert and delete, movie search, and availability flags as streams.
+ * Search data: chart lookup and inserts, movie search, and availability flags as streams.
  */
 public interface SearchDataSource {
     io.reactivex.Single<Chart> findChart(long id);
 
     Long insertChart(Chart chart);
 
-    io.reactivex.Flowable<Boolean> observeChartsAvailable();
+    io.reactivex.Flowable<Boolean> observeHasFavorites();
 
     io.reactivex.Single<List<Movie>> searchMovies(String query);
 
-    io.reactivex.Flowable<Boolean> observeFavouritesAvailable();
+    io.reactivex.Flowable<Boolean> observeHasRecentlyViewed();
 
-    Long deleteChart(Chart chart);
+    Long insertChartIfNew(Chart chart);
 }

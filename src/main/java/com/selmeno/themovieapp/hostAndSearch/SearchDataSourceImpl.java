@@ -25,7 +25,7 @@ public class SearchDataSourceImpl implements SearchDataSource {
 
     @Override
     public io.reactivex.Single<Chart> findChart(long id) {
-        // Streams here all get e.a.b0.a_2.c() applied; insertChart and deleteChart instead run on
+        // Streams here all get e.a.b0.a_2.c() applied; insertChart and insertChartIfNew instead run on
         // the calling thread and return the DAO's Long directly.
         return chartDao.findChartById(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
@@ -37,7 +37,7 @@ public class SearchDataSourceImpl implements SearchDataSource {
     }
 
     @Override
-    public io.reactivex.Flowable<Boolean> observeChartsAvailable() {
+    public io.reactivex.Flowable<Boolean> observeHasFavorites() {
         return chartStatusDao.observeHasFavorites()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
@@ -51,13 +51,13 @@ public class SearchDataSourceImpl implements SearchDataSource {
     }
 
     @Override
-    public io.reactivex.Flowable<Boolean> observeFavouritesAvailable() {
+    public io.reactivex.Flowable<Boolean> observeHasRecentlyViewed() {
             return favouriteStatusDao.observeHasRecentlyViewed()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public Long deleteChart(Chart chart) {
+    public Long insertChartIfNew(Chart chart) {
         return chartDao.insertOrIgnoreChart(chart);
     }
 }

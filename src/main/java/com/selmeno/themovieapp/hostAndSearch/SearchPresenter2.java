@@ -25,8 +25,8 @@ public class SearchPresenter2 extends SearchPresenter {
     private final SearchDataSource movieRepository;
     private MovieDataSource dataSource;
     private Disposable chartDisposable;
-    private Disposable networkStateDisposable;
     private Disposable favoriteStateDisposable;
+    private Disposable recentlyViewedStateDisposable;
 
     public SearchPresenter2(MovieDataSource dataSource, SearchDataSource movieRepository, Scheduler uiScheduler) {
         this.dataSource = dataSource;
@@ -38,8 +38,8 @@ public class SearchPresenter2 extends SearchPresenter {
     public void onDestroy() {
         super.onDestroy();
         // The null checks cover onDestroy running before attachView ever assigned these fields.
-        if (networkStateDisposable != null && !networkStateDisposable.isDisposed()) networkStateDisposable.dispose();
         if (favoriteStateDisposable != null && !favoriteStateDisposable.isDisposed()) favoriteStateDisposable.dispose();
+        if (recentlyViewedStateDisposable != null && !recentlyViewedStateDisposable.isDisposed()) recentlyViewedStateDisposable.dispose();
         if (chartDisposable != null && !chartDisposable.isDisposed()) chartDisposable.dispose();
     }
 
@@ -59,7 +59,7 @@ public class SearchPresenter2 extends SearchPresenter {
     }
 
     private SingleSource loadCachedChart(Chart chart) throws Exception {
-        movieRepository.deleteChart(chart);
+        movieRepository.insertChartIfNew(chart);
         return movieRepository.findChart(chart.id);
     }
 
@@ -191,16 +191,16 @@ public class SearchPresenter2 extends SearchPresenter {
 
         // Inside these lambdas, view is the attachView argument, not the field, so the null check
         // tests the view that was passed in.
-        networkStateDisposable = movieRepository.observeChartsAvailable()
+        favoriteStateDisposable = movieRepository.observeHasFavorites()
                 .observeOn(uiScheduler)
-                .subscribe(connected -> {
-                    if (view != null) view.showFavoriteState(connected);
+                .subscribe(available -> {
+                    if (view != null) view.showFavoriteState(available);
                 });
 
-        favoriteStateDisposable = movieRepository.observeFavouritesAvailable()
+        recentlyViewedStateDisposable = movieRepository.observeHasRecentlyViewed()
                 .observeOn(uiScheduler)
-                .subscribe(connected -> {
-                    if (view != null) view.showNetworkState(connected);
+                .subscribe(available -> {
+                    if (view != null) view.showRecentlyViewedState(available);
                 });
     }
 }

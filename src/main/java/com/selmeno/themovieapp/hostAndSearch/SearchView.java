@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface SearchView extends BaseView {
 
-    void showNetworkState(boolean connected);
+    void showRecentlyViewedState(boolean state);
 
     void showFavoriteState(boolean state);
 

@@ -38,9 +38,9 @@ public class UserMovieStoreImpl implements UserMovieStore {
   @Override
   public Completable removeFavorite(Movie movie) {
     return Completable.fromAction(() -> {
-      // Inserts a Favorite with 0 as its first argument, where addFavorite passes the current
-      // time.
-      favoriteDao.insertFavorites(new Favorite(0L, movie));
+      // Deletes by movie id, so the 0 passed where addFavorite passes the current time plays no
+      // part.
+      favoriteDao.deleteFavorites(new Favorite(0L, movie));
     }).subscribeOn(Schedulers.io());
   }
 

@@ -31,10 +31,10 @@ public class RemoteChartsTest extends HostTestBase {
         for (Chart chart : charts) names.add(chart.id + " " + chart.name);
         assertEquals("[0 Popular Movies, 1 Latest Movies, 2 Top Rated Movies, 28 Action, 12 Adventure, "
                 + "35 Comedy, 18 Drama, 878 Science Fiction, 53 Thriller]", names.toString());
-        assertEquals("/b121.jpg", source.fetchNowPlaying(charts.get(0)).blockingGet().backDropPath);
+        assertEquals("/b121.jpg", source.fetchPopular(charts.get(0)).blockingGet().backDropPath);
         // The newest movie has no backdrop, so the next one's is taken.
-        assertEquals("/b124.jpg", source.fetchTopRated(charts.get(1)).blockingGet().backDropPath);
-        assertEquals("/b107.jpg", source.fetchPopular(charts.get(2)).blockingGet().backDropPath);
+        assertEquals("/b124.jpg", source.fetchNowPlaying(charts.get(1)).blockingGet().backDropPath);
+        assertEquals("/b107.jpg", source.fetchTopRated(charts.get(2)).blockingGet().backDropPath);
         assertEquals("/b119.jpg", source.fetchSimilar(charts.get(3)).blockingGet().backDropPath);
     }
 }

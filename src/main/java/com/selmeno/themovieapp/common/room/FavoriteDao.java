@@ -17,7 +17,7 @@ public interface FavoriteDao {
     /**
      * Favorite rows are keyed by movieId, so each movie can be a favorite only once.
      */
-    void insertFavorites(Favorite... favorites);
+    void deleteFavorites(Favorite... favorites);
 
     Long[] insertFavoritesReturningIds(Favorite... favorites);
 

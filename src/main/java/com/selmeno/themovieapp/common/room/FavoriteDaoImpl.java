@@ -83,7 +83,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   // Removes the given favorites by movie id.
   @Override
-  public void insertFavorites(final Favorite... favorites) {
+  public void deleteFavorites(final Favorite... favorites) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {

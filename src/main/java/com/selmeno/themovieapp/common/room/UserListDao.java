@@ -44,7 +44,7 @@ public abstract class UserListDao {
 
     public abstract boolean isMovieInList(long userListId, long movieId);
 
-    public abstract void updateUserListItem(UserListItem item);
+    public abstract void deleteUserListItem(UserListItem item);
 
     public abstract List<UserListItem> getListItems(long userListId);
 

@@ -271,7 +271,7 @@ public final class UserListDaoImpl extends UserListDao {
 
     // Removes the movie from the list: the item's row is deleted by (movieId, userListId).
     @Override
-    public void updateUserListItem(final UserListItem item) {
+    public void deleteUserListItem(final UserListItem item) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

@@ -28,7 +28,7 @@ public class ListMembershipRepositoryImpl implements ListMembershipRepository {
     }
 
     private void deleteItem(UserList list, long movie) throws Exception {
-        dao.updateUserListItem(new UserListItem(list.id, movie));
+        dao.deleteUserListItem(new UserListItem(list.id, movie));
     }
 
     @Override

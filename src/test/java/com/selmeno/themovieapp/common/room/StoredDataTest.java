@@ -121,7 +121,7 @@ public class StoredDataTest {
             assertEquals(List.of("B", "C"), titles(db.genresDao().getFavoriteMoviesPage(2).blockingGet()));
             db.videosDao().insertMovies(b); // the details screen saves its movie again on each visit
             assertTrue(db.genresDao().isFavorite(2).blockingGet());
-            db.genresDao().insertFavorites(new Favorite(0L, b));
+            db.genresDao().deleteFavorites(new Favorite(0L, b));
             assertFalse(db.genresDao().isFavorite(2).blockingGet());
             assertEquals(List.of("C", "A"), titles(db.genresDao().getFavoriteMovies().blockingGet()));
 
@@ -172,7 +172,7 @@ public class StoredDataTest {
             lists.insertUserListItem(new UserListItem(ids[0], 2));
             assertTrue(lists.isMovieInList(ids[0], 2));
             assertFalse(lists.isMovieInList(ids[1], 2));
-            lists.updateUserListItem(new UserListItem(ids[0], 2));
+            lists.deleteUserListItem(new UserListItem(ids[0], 2));
             assertFalse(lists.isMovieInList(ids[0], 2));
             assertTrue(lists.isMovieInList(ids[0], 1));
 
