@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmeno.themovieapp.HostTestBase;
 import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.charts.chartMovieList.ChartMovieListFragment;
-import com.selmeno.themovieapp.hostAndSearch.HostActivity;
-
 import com.selmeno.themovieapp.common.beans.Chart;
+import com.selmeno.themovieapp.hostAndSearch.HostActivity;
 
 import io.reactivex.Flowable;
 import io.reactivex.processors.PublishProcessor;

@@ -115,7 +115,8 @@ public class HostAndSearchTest extends HostTestBase {
         assertEquals("Room 1001", title(suggestions, 1));
 
         field.setText("harbor");
-        waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null);
+        waitUntil(() -> suggestions.findViewHolderForAdapterPosition(1) != null
+                && title(suggestions, 1).contains("Harbor"));
         View best = suggestions.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Harbor Lights", ((TextView) best.findViewById(R.id.title)).getText().toString());
         best.performClick();
