@@ -6,6 +6,7 @@ import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.HomeSection;
 import com.selmeno.themovieapp.common.beans.Movie;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ public class HomePresenter2 extends HomePresenter {
 
     private Disposable genreSubscription;
     private Disposable watchlistSubscription;
+    private final CompositeDisposable localSubscriptions = new CompositeDisposable();
     private io.reactivex.Scheduler mainScheduler;
 
     public HomePresenter2(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, io.reactivex.Scheduler mainScheduler) {
@@ -98,8 +100,8 @@ public class HomePresenter2 extends HomePresenter {
         ((HomeView) view).showLoading();
         view.clearSections();
 
-        // A repeated refresh disposes the previous chart loads so they stop delivering into the
-        // view; the two movieSource loads are not kept.
+        // A repeated refresh disposes the previous loads so they stop delivering into the view.
+        localSubscriptions.clear();
         if (genreSubscription != null && !genreSubscription.isDisposed()) {
             genreSubscription.dispose();
         }
@@ -110,8 +112,8 @@ public class HomePresenter2 extends HomePresenter {
 
         // Section ids are 0 and 1 here and 3 and 2 below; each id travels with its title into
         // HomeSection.
-        loadSection(movieSource.getUpcomingMovies(), 0, view.getNowPlayingTitle());
-        loadSection(movieSource.getPopularMovies(), 1, view.getPopularTitle());
+        localSubscriptions.add(loadSection(movieSource.getUpcomingMovies(), 0, view.getNowPlayingTitle()));
+        localSubscriptions.add(loadSection(movieSource.getPopularMovies(), 1, view.getPopularTitle()));
 
 
         genreSubscription = loadSection(chartSource.getPopularMovies(), 3, view.getTopRatedTitle());
