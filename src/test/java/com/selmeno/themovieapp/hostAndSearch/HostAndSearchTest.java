@@ -151,6 +151,15 @@ public class HostAndSearchTest extends HostTestBase {
         activity = launch();
         EditText field = openSearch();
         field.setText("harbor");
+        // the stored suggestions come first; arriving later they would hide the message
+        boolean[] suggested = {false};
+        list(R.id.search_list).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                suggested[0] = true;
+            }
+        });
+        waitUntil(() -> suggested[0]);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TextView message = activity.findViewById(R.id.search_message);
         waitUntil(() -> message.getVisibility() == View.VISIBLE && message.length() > 0);
