@@ -53,7 +53,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
-            // The callback can fire when M() returns null; it then does nothing.
+            // The callback can fire when getActivity() returns null; it then does nothing.
             if (getActivity() == null) {
                 return;
             }
@@ -148,7 +148,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
             }
         });
 
-        // Deferred by 300 ms; setupRecyclerView guards against a null M() at that point.
+        // Deferred by 300 ms; setupRecyclerView guards against a null getActivity() at that point.
         view.postDelayed(this::setupRecyclerView, 300);
         return view;
     }
@@ -157,7 +157,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The layout manager is missing if T0 comes before the delayed setup has run; no position
+        // The layout manager is missing if onDestroyView comes before the delayed setup has run; no position
         // is saved then.
         if (recyclerView.getLayoutManager() != null) {
             int firstVisible = ((GridLayoutManager) recyclerView.getLayoutManager())
@@ -195,7 +195,7 @@ public class ChartsFragment extends Fragment implements ChartMoviesView, ChartsA
 
     @Override
     public void onStop() {
-        // Pairs with registerNetworkCallback in h1.
+        // Pairs with registerNetworkCallback in onStart.
         NetworkUtils.unregisterNetworkCallback(getActivity(), networkCallback);
         super.onStop();
     }

@@ -29,7 +29,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         ChartsFragment target = this.target;
-        // Unbind may run only once per binding; ChartsFragment calls it from T0.
+        // Unbind may run only once per binding; ChartsFragment calls it from onDestroyView.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
 
 /**
- * Each fetch runs its request with .s(a_2.c()) and maps the response into a chart through a mapper
+ * Each fetch runs its request with .subscribeOn(Schedulers.io()) and maps the response into a chart through a mapper
  * object.
  */
 public class NetworkChartsSource implements RemoteChartsSource {

@@ -10,7 +10,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 /**
- * Reads get .s(a_2.c()); insertChart and insertChartIfNew call the DAO directly and so run on the
+ * Reads get .subscribeOn(Schedulers.io()); insertChart and insertChartIfNew call the DAO directly and so run on the
  * caller's thread.
  */
 public class RoomChartsSource implements LocalChartsSource {

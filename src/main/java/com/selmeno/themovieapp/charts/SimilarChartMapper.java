@@ -6,7 +6,7 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Holds the root chart and fills it from the MoviesResponse passed to a.
+ * Holds the root chart and fills it from the MoviesResponse passed to apply.
  */
 public final class SimilarChartMapper implements Function {
     public final Chart chart;

@@ -89,7 +89,7 @@ import javax.inject.Provider;
 public final class AppComponentImpl implements AppComponent {
 
     /**
-     * Each provider field is assigned in initialize, from a_2.a over the matching generated
+     * Each provider field is assigned in initialize, from DoubleCheck.provider over the matching generated
      * factory.
      */
     private Provider<ChartDao> chartDaoProvider;

@@ -29,7 +29,7 @@ public final class ChartDaoFactory implements Provider {
 
     /**
      * Kept separate from provideFromProvider, so a caller that already holds an AppDatabase can
-     * skip the f.a.a_2 step.
+     * skip the Provider step.
      */
     public static ChartDao provideNonNull(DaoModule daoModule, AppDatabase database) {
         return Preconditions

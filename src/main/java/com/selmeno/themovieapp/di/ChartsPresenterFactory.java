@@ -51,8 +51,8 @@ public final class ChartsPresenterFactory implements Provider {
     }
 
     /**
-     * Takes ready values, so it can be called without any f.a.a_2 wrappers. The module result is
-     * passed to b_2.b with the message quoted here.
+     * Takes ready values, so it can be called without any Provider wrappers. The module result is
+     * passed to Preconditions.checkNotNull with the message quoted here.
      */
     public static ChartsPresenter provideNonNull(PresenterModule presenterModule,
                                                  RemoteChartsSource remoteChartsSource, LocalChartsSource localChartsSource,

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Gets a CreateListPresenter from PresenterModule.provideDetailsSource and passes the result to
- * b_2.b with the null message.
+ * Preconditions.checkNotNull with the null message.
  */
 public final class CreateListPresenterFactory {
 

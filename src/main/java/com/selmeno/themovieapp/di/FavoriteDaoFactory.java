@@ -28,8 +28,8 @@ public final class FavoriteDaoFactory implements Provider {
     }
 
     /**
-     * Kept separate so a caller that already holds an AppDatabase can skip the f.a.a_2 step. The
-     * result goes to b_2.b with the null message.
+     * Kept separate so a caller that already holds an AppDatabase can skip the Provider step. The
+     * result goes to Preconditions.checkNotNull with the null message.
      */
     public static FavoriteDao provideNonNull(DaoModule daoModule, AppDatabase database) {
         return Preconditions

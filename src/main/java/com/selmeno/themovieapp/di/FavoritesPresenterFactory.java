@@ -57,7 +57,7 @@ public final class FavoritesPresenterFactory
   }
 
   /**
-   * Takes ready values, so the module can be called without wrappers. The result goes to b_2.b
+   * Takes ready values, so the module can be called without wrappers. The result goes to Preconditions.checkNotNull
    * with the null message.
    */
   public static FavoritesPresenter provideNonNull(

@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Builds a RecentlyViewedPresenter from the repository and the p value given by the two providers.
+ * Builds a RecentlyViewedPresenter from the repository and the Scheduler given by the two providers.
  * No instance is kept between get() calls.
  */
 public final class RecentlyViewedRepositoryFactory implements Provider<RecentlyViewedPresenter> {

@@ -25,7 +25,7 @@ public class SearchDataSourceImpl implements SearchDataSource {
 
     @Override
     public io.reactivex.Single<Chart> findChart(long id) {
-        // Streams here all get e.a.b0.a_2.c() applied; insertChart and insertChartIfNew instead run on
+        // Streams here all get Schedulers.io() applied; insertChart and insertChartIfNew instead run on
         // the calling thread and return the DAO's Long directly.
         return chartDao.findChartById(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());

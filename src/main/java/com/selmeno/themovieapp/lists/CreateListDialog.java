@@ -25,7 +25,7 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
     private long movieId;
 
     /**
-     * The movieId travels in the arguments Bundle under "movieId" and is read back in M0; keep the
+     * The movieId travels in the arguments Bundle under "movieId" and is read back in onCreate; keep the
      * key the same in both places.
      */
     public static CreateListDialog newInstance(long movieId) {
@@ -85,7 +85,7 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with attachView in M0.
+        // Pairs with attachView in onCreate.
         presenter.detachView();
     }
 }

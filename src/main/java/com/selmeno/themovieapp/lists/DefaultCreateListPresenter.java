@@ -30,7 +30,7 @@ public class DefaultCreateListPresenter extends CreateListPresenter {
     }
 
     private CompletableSource addMovieToList(long movieId, Long listId) throws Exception {
-        // A movieId of -99 creates the list only: b_2.d() is returned and no item is written.
+        // A movieId of -99 creates the list only: Completable.complete() is returned and no item is written.
         if (movieId == -99L) {
             return Completable.complete();
         }

@@ -36,7 +36,7 @@ public class RoomUserListWriter implements UserListWriter {
 
     @Override
     public Completable insertItem(UserListItem userListItem) {
-        // Deferred the same way as insertList, but without the .s(a_2.c()) step.
+        // Deferred the same way as insertList, but without the .subscribeOn(Schedulers.io()) step.
         return Completable.fromAction(() -> insertItemBlocking(userListItem));
     }
 }

@@ -15,7 +15,7 @@ public class PersonRepositoryImpl implements PersonRepository {
 
     @Override
     public Single<Person> fetchPerson(long id) {
-        // Returns the API stream with only the s(a_2.c()) step added. The caller applies its own
+        // Returns the API stream with only the subscribeOn(Schedulers.io()) step added. The caller applies its own
         // scheduler afterwards.
         return api.getPerson(id).subscribeOn(Schedulers.io());
     }

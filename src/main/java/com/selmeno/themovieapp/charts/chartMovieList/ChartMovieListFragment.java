@@ -85,7 +85,7 @@ public class ChartMovieListFragment extends Fragment
         ChartMovieListFragment fragment = new ChartMovieListFragment();
         Bundle bundle = new Bundle();
         // The chart travels in the arguments bundle under "userList", the same key read back in
-        // M0.
+        // onCreate.
         bundle.putSerializable("userList", userList);
         fragment.setArguments(bundle);
         return fragment;
@@ -205,7 +205,7 @@ public class ChartMovieListFragment extends Fragment
 
     @Override
     public void onStop() {
-        // The callback is registered in h1 and removed here, so it is active only between those
+        // The callback is registered in onStart and removed here, so it is active only between those
         // two calls.
         NetworkUtils.unregisterNetworkCallback(getActivity(), networkCallback);
         super.onStop();

@@ -118,7 +118,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    // Both maps stay empty because no shadow tables or views are created in a(). The six names
+    // Both maps stay empty because no shadow tables or views are created in createAllTables(). The six names
     // match the six tables created there.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -208,13 +208,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // Builds the expected layout of each table and compares it with what f_2.a reads from the
+        // Builds the expected layout of each table and compares it with what TableInfo.read reads from the
         // open database. It returns false at the first table that differs, with Expected and Found
         // text. It returns true only if all six tables match. Each map's initial size equals that
         // table's column count: 25 for Movie, 2 for RecentlyViewed.
         final HashMap<String, TableInfo.Column> _columnsMovie = new HashMap<String, TableInfo.Column>(25);
-        // Each entry must agree with the CREATE statements in a(). If a column changes there but
-        // not here, g() reports a mismatch on every open.
+        // Each entry must agree with the CREATE statements in createAllTables(). If a column changes there but
+        // not here, onValidateSchema reports a mismatch on every open.
         _columnsMovie.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsMovie.put("originalLanguage", new TableInfo.Column("originalLanguage", "TEXT", false, 0, null, 1));
         _columnsMovie.put("imdbId", new TableInfo.Column("imdbId", "TEXT", false, 0, null, 1));
@@ -254,7 +254,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsRecentlyViewed.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
         _columnsRecentlyViewed.put("movieId", new TableInfo.Column("movieId", "INTEGER", true, 1, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysRecentlyViewed = new HashSet<TableInfo.ForeignKey>(1);
-        // Mirrors the REFERENCES clause in a(): movieId points to Movie.id, and both update and
+        // Mirrors the REFERENCES clause in createAllTables(): movieId points to Movie.id, and both update and
         // delete use NO ACTION.
         _foreignKeysRecentlyViewed.add(new TableInfo.ForeignKey("Movie", "NO ACTION", "NO ACTION", Arrays.asList("movieId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRecentlyViewed = new HashSet<TableInfo.Index>(1);
@@ -309,7 +309,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<String, TableInfo.Column> _columnsUserListItem = new HashMap<String, TableInfo.Column>(3);
         _columnsUserListItem.put("order", new TableInfo.Column("order", "INTEGER", true, 0, null, 1));
         // UserListItem lists 1 for movieId and 2 for userListId, the same order as PRIMARY
-        // KEY(`movieId`, `userListId`) in a().
+        // KEY(`movieId`, `userListId`) in createAllTables().
         _columnsUserListItem.put("movieId", new TableInfo.Column("movieId", "INTEGER", true, 1, null, 1));
         _columnsUserListItem.put("userListId", new TableInfo.Column("userListId", "INTEGER", true, 2, null, 1));
         // The empty set matches the CREATE TABLE for UserListItem, which declares no foreign keys.

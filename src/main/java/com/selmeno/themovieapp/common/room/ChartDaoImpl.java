@@ -143,8 +143,8 @@ public final class ChartDaoImpl implements ChartDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // A() is reached only when h(chart) returns without throwing. g() sits in finally, so it
-      // runs either way.
+      // setTransactionSuccessful() is reached only when insertAndReturnId(chart) returns without
+      // throwing. endTransaction() sits in finally, so it runs either way.
       long _result = insertOrReplaceAdapter.insertAndReturnId(chart);
       database.setTransactionSuccessful();
       return _result;

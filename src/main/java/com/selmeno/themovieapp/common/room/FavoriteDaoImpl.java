@@ -70,8 +70,9 @@ public final class FavoriteDaoImpl implements FavoriteDao {
   public Long[] insertFavoritesReturningIds(final Favorite... favorites) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
-    // g() sits in finally, so it runs whether or not the insert throws. A() is reached only when
-    // i() returns normally, so it is skipped if any favorite fails.
+    // endTransaction() sits in finally, so it runs whether or not the insert throws.
+    // setTransactionSuccessful() is reached only when insertAndReturnIdsArrayBox() returns
+    // normally, so it is skipped if any favorite fails.
     try {
       Long[] _result = this.__insertionAdapterOfFavorite.insertAndReturnIdsArrayBox(favorites);
       this.__db.setTransactionSuccessful();

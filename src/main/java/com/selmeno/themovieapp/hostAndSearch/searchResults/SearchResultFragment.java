@@ -55,7 +55,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
     private SearchResultAdapter adapter;
 
     /**
-     * M0 reads back the list under "result" and the query under "query".
+     * onCreate reads back the list under "result" and the query under "query".
      */
     public static SearchResultFragment newInstance(String query, ArrayList<Movie> movies) {
 

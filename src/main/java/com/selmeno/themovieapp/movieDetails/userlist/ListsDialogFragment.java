@@ -24,7 +24,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
     private boolean[] checkedStates;
 
     /**
-     * The keys "lists" and "movie" must match the ones read back from the arguments in M0.
+     * The keys "lists" and "movie" must match the ones read back from the arguments in onCreate.
      */
     public static ListsDialogFragment newInstance(long id, ArrayList<UserList> userLists) {
         ListsDialogFragment fragment = new ListsDialogFragment();

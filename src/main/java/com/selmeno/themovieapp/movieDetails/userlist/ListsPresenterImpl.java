@@ -12,7 +12,7 @@ public class ListsPresenterImpl extends ListsPresenter {
 
     @Override
     public void addToList(long movieId, UserList userList) {
-        // The value returned by g() is dropped, so nothing here sees whether the add succeeded or
+        // The value returned by subscribe() is dropped, so nothing here sees whether the add succeeded or
         // failed.
         repository.addMovie(userList, movieId).subscribe();
     }
