@@ -8,28 +8,27 @@ import com.selmeno.themovieapp.common.room.RecentlyViewedDao;
 import com.selmeno.themovieapp.common.room.UserListDao;
 
 /**
- * Each method only forwards to one AppDatabase accessor and builds nothing itself. Match them by
- * return type, since the accessor names differ from the DAO types.
+ * Each method only forwards to one AppDatabase accessor and builds nothing itself.
  */
 public class DaoModule {
 
     public RecentlyViewedDao provideRecentlyViewedDao(AppDatabase db) {
-        return db.moviesDao();
+        return db.recentlyViewedDao();
     }
 
     public FavoriteDao provideFavoriteDao(AppDatabase db) {
-        return db.genresDao();
+        return db.favoriteDao();
     }
 
     public ChartDao provideChartDao(AppDatabase db) {
-        return db.favoritesDao();
+        return db.chartDao();
     }
 
     public MovieDao provideMovieDao(AppDatabase db) {
-        return db.videosDao();
+        return db.movieDao();
     }
 
     public UserListDao provideUserListDao(AppDatabase db) {
-        return db.reviewsDao();
+        return db.userListDao();
     }
 }

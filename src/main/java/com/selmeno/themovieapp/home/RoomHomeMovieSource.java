@@ -12,23 +12,23 @@ import java.util.List;
  */
 public class RoomHomeMovieSource implements LocalHomeMovieSource {
 
-    private FavoriteDao movieDao;
-    private RecentlyViewedDao chartDao;
+    private FavoriteDao favoriteDao;
+    private RecentlyViewedDao recentlyViewedDao;
 
-    public RoomHomeMovieSource(FavoriteDao movieDao, RecentlyViewedDao chartDao) {
-        this.movieDao = movieDao;
-        this.chartDao = chartDao;
+    public RoomHomeMovieSource(FavoriteDao favoriteDao, RecentlyViewedDao recentlyViewedDao) {
+        this.favoriteDao = favoriteDao;
+        this.recentlyViewedDao = recentlyViewedDao;
     }
 
     @Override
     public io.reactivex.Single<List<Movie>> getPopularMovies() {
-        return movieDao.getFavoriteMoviesPage(4)
+        return favoriteDao.getFavoriteMoviesPage(4)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
     public io.reactivex.Single<List<Movie>> getUpcomingMovies() {
-        return chartDao.getRecentlyViewedMovies(4)
+        return recentlyViewedDao.getRecentlyViewedMovies(4)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -11,16 +11,16 @@ import java.util.List;
 
 public class SearchDataSourceImpl implements SearchDataSource {
     private ChartDao chartDao;
-    private FavoriteDao chartStatusDao;
+    private FavoriteDao favoriteDao;
     private MovieDao movieSearchDao;
-    private RecentlyViewedDao favouriteStatusDao;
+    private RecentlyViewedDao recentlyViewedDao;
 
-    public SearchDataSourceImpl(ChartDao chartDao, MovieDao movieSearchDao, FavoriteDao chartStatusDao,
-                                RecentlyViewedDao favouriteStatusDao) {
+    public SearchDataSourceImpl(ChartDao chartDao, MovieDao movieSearchDao, FavoriteDao favoriteDao,
+                                RecentlyViewedDao recentlyViewedDao) {
         this.chartDao = chartDao;
         this.movieSearchDao = movieSearchDao;
-        this.chartStatusDao = chartStatusDao;
-        this.favouriteStatusDao = favouriteStatusDao;
+        this.favoriteDao = favoriteDao;
+        this.recentlyViewedDao = recentlyViewedDao;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SearchDataSourceImpl implements SearchDataSource {
 
     @Override
     public io.reactivex.Flowable<Boolean> observeHasFavorites() {
-        return chartStatusDao.observeHasFavorites()
+        return favoriteDao.observeHasFavorites()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
@@ -52,7 +52,7 @@ public class SearchDataSourceImpl implements SearchDataSource {
 
     @Override
     public io.reactivex.Flowable<Boolean> observeHasRecentlyViewed() {
-            return favouriteStatusDao.observeHasRecentlyViewed()
+            return recentlyViewedDao.observeHasRecentlyViewed()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 

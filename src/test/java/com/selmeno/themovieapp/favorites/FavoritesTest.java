@@ -24,8 +24,8 @@ public class FavoritesTest extends HostTestBase {
         AppDatabase db = database();
         Movie older = movie(101, "The Long Harbor", "1995-01-01");
         Movie newer = movie(102, "Harbor Lights", "1996-06-08");
-        db.videosDao().insertMovies(older, newer);
-        db.genresDao().insertFavoritesReturningIds(new Favorite(1000L, older), new Favorite(2000L, newer));
+        db.movieDao().insertMovies(older, newer);
+        db.favoriteDao().insertFavoritesReturningIds(new Favorite(1000L, older), new Favorite(2000L, newer));
 
         HostActivity activity = launch();
         View entry = menuEntry(activity, R.id.menu_favorites);
@@ -45,10 +45,10 @@ public class FavoritesTest extends HostTestBase {
         heart.performClick();
         heart.performClick();
         waitUntil(() -> advanced() && list.getAdapter().getItemCount() == 1
-                && db.genresDao().getFavoriteMovies().blockingGet().size() == 1);
+                && db.favoriteDao().getFavoriteMovies().blockingGet().size() == 1);
         waitUntil(() -> advanced() && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("The Long Harbor (1995)", title(list, 0));
-        assertEquals(101, db.genresDao().getFavoriteMovies().blockingGet().get(0).id);
+        assertEquals(101, db.favoriteDao().getFavoriteMovies().blockingGet().get(0).id);
     }
 
     @Test

@@ -89,9 +89,9 @@ public class HomeTest extends HostTestBase {
             AppDatabase db = new DatabaseModule().provideAppDatabase(RuntimeEnvironment.getApplication());
             for (int i = 1; i <= 4; i++) {
                 Movie seen = movie(i, 5), liked = movie(10 + i, i);
-                db.videosDao().insertMovies(seen, liked);
-                db.moviesDao().insertRecentlyViewed(new RecentlyViewed(5 - i, seen));
-                db.genresDao().insertFavoritesReturningIds(new Favorite(i, liked));
+                db.movieDao().insertMovies(seen, liked);
+                db.recentlyViewedDao().insertRecentlyViewed(new RecentlyViewed(5 - i, seen));
+                db.favoriteDao().insertFavoritesReturningIds(new Favorite(i, liked));
             }
             db.close();
             return null;

@@ -24,8 +24,8 @@ public class RecentlyViewedTest extends HostTestBase {
         AppDatabase db = database();
         Movie older = movie(101, "The Long Harbor", "1995-01-01");
         Movie newer = movie(102, "Harbor Lights", "1996-06-08");
-        db.videosDao().insertMovies(older, newer);
-        db.moviesDao().insertRecentlyViewed(new RecentlyViewed(1000L, older), new RecentlyViewed(2000L, newer));
+        db.movieDao().insertMovies(older, newer);
+        db.recentlyViewedDao().insertRecentlyViewed(new RecentlyViewed(1000L, older), new RecentlyViewed(2000L, newer));
 
         HostActivity activity = launch();
         View entry = menuEntry(activity, R.id.menu_recently_viewed);

@@ -64,13 +64,13 @@ public class UserListsTest extends HostTestBase {
         waitUntil(() -> advanced() && names(list).equals(List.of("Sunday")));
 
         AppDatabase db = database();
-        db.videosDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
-        long id = db.reviewsDao().loadAllUserLists().blockingGet().get(0).id;
-        db.reviewsDao().insertUserListItem(new UserListItem(id, 101));
+        db.movieDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
+        long id = db.userListDao().loadAllUserLists().blockingGet().get(0).id;
+        db.userListDao().insertUserListItem(new UserListItem(id, 101));
         list.getChildAt(0).findViewById(R.id.copy).performClick();
         waitUntil(() -> advanced() && names(list).equals(List.of("Sunday", "Sunday copy")));
-        UserList copy = db.reviewsDao().loadAllUserLists().blockingGet().get(1);
-        assertEquals(101, db.reviewsDao().observeMoviesInList(copy.id).blockingGet().get(0).id);
+        UserList copy = db.userListDao().loadAllUserLists().blockingGet().get(1);
+        assertEquals(101, db.userListDao().observeMoviesInList(copy.id).blockingGet().get(0).id);
 
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitUntil(() -> advanced() && names(list).equals(List.of("Sunday copy")));
@@ -79,9 +79,9 @@ public class UserListsTest extends HostTestBase {
     @Test
     public void aListShowsItsMoviesAndOneOpens() {
         AppDatabase db = database();
-        db.videosDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
-        long id = db.reviewsDao().insertUserList(new UserList("Weekend"));
-        db.reviewsDao().insertUserListItem(new UserListItem(id, 101));
+        db.movieDao().insertMovies(movie(101, "The Long Harbor", "1995-01-01"));
+        long id = db.userListDao().insertUserList(new UserList("Weekend"));
+        db.userListDao().insertUserListItem(new UserListItem(id, 101));
 
         RecyclerView lists = openLists();
         waitUntil(() -> advanced() && names(lists).equals(List.of("Weekend")));

@@ -124,7 +124,7 @@ public class Movie implements Serializable {
         return gson.fromJson(value, MoviesResponse.class);
     }
 
-    public static String VideosToStoredString(Videos videos) {
+    public static String videosToStoredString(Videos videos) {
         return videos == null ? null : gson.toJson(videos);
     }
 

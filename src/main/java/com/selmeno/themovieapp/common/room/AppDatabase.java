@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract MovieDao videosDao();
-    public abstract RecentlyViewedDao moviesDao();
-    public abstract FavoriteDao genresDao();
-    public abstract ChartDao favoritesDao();
-    public abstract UserListDao reviewsDao();
+    public abstract MovieDao movieDao();
+    public abstract RecentlyViewedDao recentlyViewedDao();
+    public abstract FavoriteDao favoriteDao();
+    public abstract ChartDao chartDao();
+    public abstract UserListDao userListDao();
 
 }

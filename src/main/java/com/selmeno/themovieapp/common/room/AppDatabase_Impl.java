@@ -33,7 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile UserListDao userListDao;
 
   @Override
-  public ChartDao favoritesDao() {
+  public ChartDao chartDao() {
     if (chartDao != null) {
       return chartDao;
     } else {
@@ -52,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same double-checked creation as above, for FavoriteDaoImpl.
    */
   @Override
-  public FavoriteDao genresDao() {
+  public FavoriteDao favoriteDao() {
     if (favoriteDao != null) {
       return favoriteDao;
     } else {
@@ -69,7 +69,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same double-checked creation as above, for MovieDaoImpl.
    */
   @Override
-  public MovieDao videosDao() {
+  public MovieDao movieDao() {
     if (movieDao != null) {
       return movieDao;
     } else {
@@ -86,7 +86,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same double-checked creation as above, for RecentlyViewedDaoImpl.
    */
   @Override
-  public RecentlyViewedDao moviesDao() {
+  public RecentlyViewedDao recentlyViewedDao() {
     if (recentlyViewedDao != null) {
       return recentlyViewedDao;
     } else {
@@ -103,7 +103,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same double-checked creation as above, for UserListDaoImpl.
    */
   @Override
-  public UserListDao reviewsDao() {
+  public UserListDao userListDao() {
     if (userListDao != null) {
       return userListDao;
     } else {

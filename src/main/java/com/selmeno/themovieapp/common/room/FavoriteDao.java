@@ -10,7 +10,7 @@ import java.util.List;
 public interface FavoriteDao {
     Single<List<Movie>> getFavoriteMovies();
 
-    Single<List<Movie>> getFavoriteMoviesPage(int page);
+    Single<List<Movie>> getFavoriteMoviesPage(int limit);
 
     io.reactivex.Flowable<Boolean> observeHasFavorites();
 

@@ -12,5 +12,5 @@ public interface MovieDao {
    */
   Long[] insertMovies(Movie... movies);
 
-  Single<List<Movie>> queryMovies(String sortQuery, int limit);
+  Single<List<Movie>> queryMovies(String search, int limit);
 }

@@ -140,7 +140,7 @@ public final class MovieDaoImpl implements MovieDao {
                 } else {
                     stmt.bindString(24, _tmp_5);
                 }
-                final String _tmp_6 = Movie.VideosToStoredString(value.videos);
+                final String _tmp_6 = Movie.videosToStoredString(value.videos);
                 if (_tmp_6 == null) {
                     stmt.bindNull(25);
                 } else {
@@ -152,7 +152,7 @@ public final class MovieDaoImpl implements MovieDao {
     }
 
     @Override
-    public Long[] insertMovies(Movie... strings) {
+    public Long[] insertMovies(Movie... movies) {
         // Throws if this thread is inside a suspending transaction, where a blocking call like
         // this one is not allowed.
         database.assertNotSuspendingTransaction();
@@ -162,7 +162,7 @@ public final class MovieDaoImpl implements MovieDao {
         try {
             // Returns one row id per movie, in argument order. An empty argument gives an empty
             // array.
-            final Long[] _result = insertionAdapterOfMovie.insertAndReturnIdsArrayBox(strings);
+            final Long[] _result = insertionAdapterOfMovie.insertAndReturnIdsArrayBox(movies);
             database.setTransactionSuccessful();
             return _result;
         } finally {

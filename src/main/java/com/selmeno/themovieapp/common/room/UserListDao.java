@@ -56,10 +56,10 @@ public abstract class UserListDao {
 
         final List<UserListItem> userListItems = getListItems(userList.id);
         // A source list with no items yields an empty copy, and its new id is still returned.
-        for (UserListItem x : userListItems) {
+        for (UserListItem item : userListItems) {
             // The loaded item objects are retargeted to the copy before each insert.
-            x.userListId = userListId;
-            insertUserListItem(x);
+            item.userListId = userListId;
+            insertUserListItem(item);
         }
 
         return userListId;

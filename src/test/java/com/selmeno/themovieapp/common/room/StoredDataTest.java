@@ -88,21 +88,21 @@ public class StoredDataTest {
             GenresItem genre = new GenresItem();
             genre.name = "Horror";
             movie.genres = Collections.singletonList(genre);
-            first.videosDao().insertMovies(movie);
-            first.genresDao().insertFavoritesReturningIds(new Favorite(100, movie));
-            first.moviesDao().insertRecentlyViewed(new RecentlyViewed(200, movie));
-            first.favoritesDao().insertOrReplaceChart(new Chart(27, "Horror"));
-            long listId = first.reviewsDao().insertUserList(new UserList("Watch later"));
-            first.reviewsDao().insertUserListItem(new UserListItem(listId, movie.id));
+            first.movieDao().insertMovies(movie);
+            first.favoriteDao().insertFavoritesReturningIds(new Favorite(100, movie));
+            first.recentlyViewedDao().insertRecentlyViewed(new RecentlyViewed(200, movie));
+            first.chartDao().insertOrReplaceChart(new Chart(27, "Horror"));
+            long listId = first.userListDao().insertUserList(new UserList("Watch later"));
+            first.userListDao().insertUserListItem(new UserListItem(listId, movie.id));
             first.close();
 
             AppDatabase second = open();
-            assertEquals("Alien", second.genresDao().getFavoriteMovies().blockingGet().get(0).title);
-            assertEquals("Alien", second.moviesDao().getRecentlyViewedMovies(4).blockingGet().get(0).title);
-            assertEquals("Horror", second.favoritesDao().findChartById(27).blockingGet().name);
-            UserList list = second.reviewsDao().loadAllUserLists().blockingGet().get(0);
+            assertEquals("Alien", second.favoriteDao().getFavoriteMovies().blockingGet().get(0).title);
+            assertEquals("Alien", second.recentlyViewedDao().getRecentlyViewedMovies(4).blockingGet().get(0).title);
+            assertEquals("Horror", second.chartDao().findChartById(27).blockingGet().name);
+            UserList list = second.userListDao().loadAllUserLists().blockingGet().get(0);
             assertEquals("Watch later", list.name);
-            Movie stored = second.reviewsDao().observeMoviesInList(list.id).blockingGet().get(0);
+            Movie stored = second.userListDao().observeMoviesInList(list.id).blockingGet().get(0);
             assertEquals("Horror", stored.genres.get(0).name);
         });
     }
@@ -113,33 +113,33 @@ public class StoredDataTest {
             AppDatabase db = open();
             Movie a = movie(1, "A", 5), b = movie(2, "B", 9), c = movie(3, "C", 7);
             Movie d = movie(4, "D", 6), e = movie(5, "E", 4);
-            db.videosDao().insertMovies(a, b, c, d, e);
+            db.movieDao().insertMovies(a, b, c, d, e);
 
             // favorites: newest first on their screen, best rated first on home, removed by movie
-            db.genresDao().insertFavoritesReturningIds(new Favorite(10, a), new Favorite(30, b), new Favorite(20, c));
-            assertEquals(List.of("B", "C", "A"), titles(db.genresDao().getFavoriteMovies().blockingGet()));
-            assertEquals(List.of("B", "C"), titles(db.genresDao().getFavoriteMoviesPage(2).blockingGet()));
-            db.videosDao().insertMovies(b); // the details screen saves its movie again on each visit
-            assertTrue(db.genresDao().isFavorite(2).blockingGet());
-            db.genresDao().deleteFavorites(new Favorite(0L, b));
-            assertFalse(db.genresDao().isFavorite(2).blockingGet());
-            assertEquals(List.of("C", "A"), titles(db.genresDao().getFavoriteMovies().blockingGet()));
+            db.favoriteDao().insertFavoritesReturningIds(new Favorite(10, a), new Favorite(30, b), new Favorite(20, c));
+            assertEquals(List.of("B", "C", "A"), titles(db.favoriteDao().getFavoriteMovies().blockingGet()));
+            assertEquals(List.of("B", "C"), titles(db.favoriteDao().getFavoriteMoviesPage(2).blockingGet()));
+            db.movieDao().insertMovies(b); // the details screen saves its movie again on each visit
+            assertTrue(db.favoriteDao().isFavorite(2).blockingGet());
+            db.favoriteDao().deleteFavorites(new Favorite(0L, b));
+            assertFalse(db.favoriteDao().isFavorite(2).blockingGet());
+            assertEquals(List.of("C", "A"), titles(db.favoriteDao().getFavoriteMovies().blockingGet()));
 
             // recently viewed: newest first, limited, one row per movie
             long time = 0;
             for (Movie m : new Movie[]{a, b, c, d, e}) {
-                db.moviesDao().insertRecentlyViewed(new RecentlyViewed(++time, m));
+                db.recentlyViewedDao().insertRecentlyViewed(new RecentlyViewed(++time, m));
             }
-            db.moviesDao().insertRecentlyViewed(new RecentlyViewed(++time, a));
-            assertEquals(List.of("A", "E", "D", "C"), titles(db.moviesDao().getRecentlyViewedMovies(4).blockingGet()));
-            assertEquals(5, db.moviesDao().getRecentlyViewedMovies(10).blockingGet().size());
+            db.recentlyViewedDao().insertRecentlyViewed(new RecentlyViewed(++time, a));
+            assertEquals(List.of("A", "E", "D", "C"), titles(db.recentlyViewedDao().getRecentlyViewedMovies(4).blockingGet()));
+            assertEquals(5, db.recentlyViewedDao().getRecentlyViewedMovies(10).blockingGet().size());
         });
     }
 
     @Test
     public void chartsInsertOrIgnoreAndInsertOrReplace() throws Throwable {
         onWorker(() -> {
-            ChartDao charts = open().favoritesDao();
+            ChartDao charts = open().chartDao();
             try {
                 charts.findChartById(1).blockingGet();
                 fail("a missing chart must raise EmptyResultSetException");
@@ -160,8 +160,8 @@ public class StoredDataTest {
     public void userListsMembershipAndCopy() throws Throwable {
         onWorker(() -> {
             AppDatabase db = open();
-            UserListDao lists = db.reviewsDao();
-            db.videosDao().insertMovies(movie(1, "A", 5), movie(2, "B", 6));
+            UserListDao lists = db.userListDao();
+            db.movieDao().insertMovies(movie(1, "A", 5), movie(2, "B", 6));
             assertFalse(lists.observeHasUserLists().blockingGet());
             Long[] ids = lists.insertUserLists(new UserList("Seen"), new UserList("Wanted"));
             assertTrue(ids[0] != ids[1].longValue());
