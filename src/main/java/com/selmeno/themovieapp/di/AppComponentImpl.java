@@ -322,11 +322,11 @@ public final class AppComponentImpl implements AppComponent {
         // remoteChartsSourceProvider further down.
         this.genreApiProvider =
                 DoubleCheck
-                        .provider(CommonServiceBFactory
+                        .provider(CommonGenreServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         this.movieApiProvider =
                 DoubleCheck
-                        .provider(CommonServiceAFactory
+                        .provider(CommonMovieServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         this.searchApiProvider =
                 DoubleCheck
@@ -371,7 +371,7 @@ public final class AppComponentImpl implements AppComponent {
                         .create(builder.databaseModule));
         this.movieServiceProvider =
                 DoubleCheck
-                        .provider(HomeFactory2
+                        .provider(HomeServiceFactory
                                 .create(builder.serviceModule, contextProvider));
         this.homeMovieSourceProvider =
                 DoubleCheck
@@ -463,11 +463,11 @@ public final class AppComponentImpl implements AppComponent {
         // This and the four statements after it all read the same userListDaoProvider.
         this.listMembershipRepositoryProvider =
                 DoubleCheck
-                        .provider(MovieDetailsFactory2
+                        .provider(ListMembershipRepositoryFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.userMovieListDataSourceProvider =
                 DoubleCheck
-                        .provider(UserMovieListFactory2
+                        .provider(UserMovieListDataSourceFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.userMovieListPresenterProvider =
                 DoubleCheck
@@ -479,7 +479,7 @@ public final class AppComponentImpl implements AppComponent {
                                 .create(builder.appModule, userListDaoProvider));
         this.listRenamerProvider =
                 DoubleCheck
-                        .provider(UserListsFactory2
+                        .provider(ListRenamerFactory
                                 .create(builder.appModule, userListDaoProvider));
         // searchApiProvider feeds this directly and also feeds SearchPresenter through
         // movieDataSourceProvider.

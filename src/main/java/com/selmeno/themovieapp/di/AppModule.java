@@ -75,11 +75,11 @@ public class AppModule {
    * Several stores below wrap a UserListDao. Whether they share one DAO instance is decided by
    * whoever supplies it.
    */
-  public ListRenamer provideUserListsPresenter(UserListDao userListDao) {
+  public ListRenamer provideListRenamer(UserListDao userListDao) {
     return new ListRenamerImpl(userListDao);
   }
 
-  public ListMembershipRepository provideMovieDetailsViewModel(UserListDao userListDao) {
+  public ListMembershipRepository provideListMembershipRepository(UserListDao userListDao) {
     return new ListMembershipRepositoryImpl(userListDao);
   }
 
@@ -87,7 +87,7 @@ public class AppModule {
     return new UserListRepositoryImpl(userListDao);
   }
 
-  public UserMovieListDataSource provideUserMovieListPresenter(UserListDao userListDao) {
+  public UserMovieListDataSource provideUserMovieListDataSource(UserListDao userListDao) {
     return new UserMovieListDataSourceImpl(userListDao);
   }
 }

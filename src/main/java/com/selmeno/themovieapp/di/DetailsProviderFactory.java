@@ -13,6 +13,6 @@ public final class DetailsProviderFactory {
    */
   public static ListsPresenter provideListsPresenter(PresenterModule module, ListMembershipRepository listMembershipRepository) {
     return Preconditions.checkNotNull(
-        module.provideMovieDetailsViewModel(listMembershipRepository), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideListsPresenter(listMembershipRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

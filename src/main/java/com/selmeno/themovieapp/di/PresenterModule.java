@@ -15,12 +15,12 @@ import com.selmeno.themovieapp.favorites.FavoritesPresenterImpl;
 import com.selmeno.themovieapp.favorites.FavoritesRepository;
 import com.selmeno.themovieapp.home.HomeMovieSource;
 import com.selmeno.themovieapp.home.HomePresenter;
-import com.selmeno.themovieapp.home.HomePresenter2;
+import com.selmeno.themovieapp.home.HomePresenterImpl;
 import com.selmeno.themovieapp.home.LocalHomeMovieSource;
 import com.selmeno.themovieapp.hostAndSearch.MovieDataSource;
 import com.selmeno.themovieapp.hostAndSearch.SearchDataSource;
 import com.selmeno.themovieapp.hostAndSearch.SearchPresenter;
-import com.selmeno.themovieapp.hostAndSearch.SearchPresenter2;
+import com.selmeno.themovieapp.hostAndSearch.SearchPresenterImpl;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.DefaultSearchResultPresenter;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.MovieSearchSource;
 import com.selmeno.themovieapp.hostAndSearch.searchResults.SearchResultPresenter;
@@ -94,9 +94,9 @@ public class PresenterModule {
             LocalHomeMovieSource source,
             Scheduler scheduler
     ) {
-        // HomeMovieSource goes before LocalHomeMovieSource to match the HomePresenter2
+        // HomeMovieSource goes before LocalHomeMovieSource to match the HomePresenterImpl
         // constructor.
-        return new HomePresenter2(homeMovieSource, source, scheduler);
+        return new HomePresenterImpl(homeMovieSource, source, scheduler);
     }
 
     public SearchPresenter provideHostPresenter(
@@ -104,8 +104,8 @@ public class PresenterModule {
             SearchDataSource searchDataSource,
             Scheduler scheduler
     ) {
-        // SearchPresenter2 gets the movie source, then the search source, then the scheduler.
-        return new SearchPresenter2(movieDataSource, searchDataSource, scheduler);
+        // SearchPresenterImpl gets the movie source, then the search source, then the scheduler.
+        return new SearchPresenterImpl(movieDataSource, searchDataSource, scheduler);
     }
 
     public MovieDetailsPresenterBase provideMovieDetailsPresenter(
@@ -146,7 +146,7 @@ public class PresenterModule {
         return new DefaultSearchResultPresenter(source, scheduler);
     }
 
-    public ListsPresenter provideMovieDetailsViewModel(ListMembershipRepository repository) {
+    public ListsPresenter provideListsPresenter(ListMembershipRepository repository) {
         // ListsPresenterImpl takes only the membership repository, and no Scheduler is passed.
         return new ListsPresenterImpl(repository);
     }

@@ -13,15 +13,15 @@ public class ServiceModule {
      * Fully qualified names keep the common and the movieDetails MovieApi interfaces apart, since
      * both share a simple name.
      */
-    public com.selmeno.themovieapp.common.api.MovieApi provideCommonServiceA(Context context) {
+    public com.selmeno.themovieapp.common.api.MovieApi provideCommonMovieService(Context context) {
         return ApiFactory.create(context, com.selmeno.themovieapp.common.api.MovieApi.class, false);
     }
 
-    public com.selmeno.themovieapp.common.api.GenreApi provideCommonServiceB(Context context) {
+    public com.selmeno.themovieapp.common.api.GenreApi provideCommonGenreService(Context context) {
         return ApiFactory.create(context, com.selmeno.themovieapp.common.api.GenreApi.class, false);
     }
 
-    public com.selmeno.themovieapp.home.MovieService provideHome(Context context) {
+    public com.selmeno.themovieapp.home.MovieService provideHomeService(Context context) {
         return ApiFactory.create(context, com.selmeno.themovieapp.home.MovieService.class, false);
     }
 

@@ -8,18 +8,18 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Each fetch method yields one chart list. SearchPresenter2.loadChart picks which one by chart id.
+ * Each fetch method yields one chart list. SearchPresenterImpl.loadChart picks which one by chart id.
  */
 public interface MovieDataSource {
     Single<List<Chart>> getCharts();
 
-    Single<Chart> fetchChartPageOne(Chart chart);
+    Single<Chart> fetchTopRated(Chart chart);
 
-    Single<Chart> fetchChartPageTwo(Chart chart);
+    Single<Chart> fetchNowPlaying(Chart chart);
 
     Single<Chart> fetchChartById(Chart chart);
 
-    Single<Chart> fetchChartPageThree(Chart chart);
+    Single<Chart> fetchPopular(Chart chart);
 
     Single<List<Movie>> searchMovies(String query);
 }

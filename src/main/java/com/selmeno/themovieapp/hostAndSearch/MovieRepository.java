@@ -38,11 +38,11 @@ public class MovieRepository implements MovieDataSource {
         return (List) com.selmeno.themovieapp.charts.GenresMapper.INSTANCE.apply(response);
     }
 
-    static Chart fillChartPageTwo(Chart chart, MoviesResponse response) throws Exception {
+    static Chart fillNowPlayingChart(Chart chart, MoviesResponse response) throws Exception {
         return NetworkChartsSource.fillChart(chart, response);
     }
 
-    static Chart fillChartPageThree(Chart chart, MoviesResponse response) throws Exception {
+    static Chart fillPopularChart(Chart chart, MoviesResponse response) throws Exception {
         return NetworkChartsSource.fillChart(chart, response);
     }
 
@@ -50,7 +50,7 @@ public class MovieRepository implements MovieDataSource {
         return response.results;
     }
 
-    static Chart fillChartPageOne(Chart chart, MoviesResponse response) throws Exception {
+    static Chart fillTopRatedChart(Chart chart, MoviesResponse response) throws Exception {
         return NetworkChartsSource.fillChart(chart, response);
     }
 
@@ -64,19 +64,19 @@ public class MovieRepository implements MovieDataSource {
     }
 
     @Override
-    public Single<Chart> fetchChartPageOne(Chart chart) {
+    public Single<Chart> fetchTopRated(Chart chart) {
         // Chart id 2 is routed here and loads top-rated movies.
         return chartApi.discoverTopRated(1)
                 .subscribeOn(Schedulers.io())
-                .map(new ChartPageOneMapper(chart));
+                .map(new TopRatedChartMapper(chart));
     }
 
     @Override
-    public Single<Chart> fetchChartPageTwo(Chart chart) {
+    public Single<Chart> fetchNowPlaying(Chart chart) {
         // Chart id 1 is routed here and loads movies by release date.
         return chartApi.discoverByReleaseDate(1)
                 .subscribeOn(Schedulers.io())
-                .map(new ChartPageTwoMapper(chart));
+                .map(new NowPlayingChartMapper(chart));
     }
 
     @Override
@@ -88,11 +88,11 @@ public class MovieRepository implements MovieDataSource {
     }
 
     @Override
-    public Single<Chart> fetchChartPageThree(Chart chart) {
+    public Single<Chart> fetchPopular(Chart chart) {
         // Chart id 0 is routed here and loads popular movies.
         return chartApi.discoverPopular(1)
                 .subscribeOn(Schedulers.io())
-                .map(new ChartPageThreeMapper(chart));
+                .map(new PopularChartMapper(chart));
     }
 
     @SuppressWarnings("Convert2MethodRef")

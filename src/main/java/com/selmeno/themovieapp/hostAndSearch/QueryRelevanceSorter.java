@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 /**
- * Reorders the incoming movie list in place with SearchPresenter2.sortByRelevance and returns that
+ * Reorders the incoming movie list in place with SearchPresenterImpl.sortByRelevance and returns that
  * same list.
  */
 public final class QueryRelevanceSorter implements Function<List<Movie>, List<Movie>> {
@@ -20,7 +20,7 @@ public final class QueryRelevanceSorter implements Function<List<Movie>, List<Mo
     @Override
     public final List<Movie> apply(List<Movie> obj) throws Exception {
         List<Movie> movies = (List<Movie>) obj;
-        SearchPresenter2.sortByRelevance(this.query, movies);
+        SearchPresenterImpl.sortByRelevance(this.query, movies);
         return movies;
     }
 }

@@ -30,20 +30,20 @@ public class SearchPanelToggle implements View.OnClickListener {
     private Drawable closeIcon;
 
     private int screenHeight;
-    private final View firstView;
-    private final View secondView;
+    private final View menuView;
+    private final View searchView;
     private ViewGroup panel;
     private final LinearLayout container;
 
     SearchPanelToggle(Context context, View anchorView, ViewGroup panel, LinearLayout container,
-                      View firstView, View secondView,
+                      View menuView, View searchView,
                       DecelerateInterpolator interpolator, Drawable openIcon, Drawable closeIcon) {
         this.context = context;
         this.anchorView = anchorView;
         this.panel = panel;
         this.container = container;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.menuView = menuView;
+        this.searchView = searchView;
         this.interpolator = interpolator;
         this.openIcon = openIcon;
         this.closeIcon = closeIcon;
@@ -60,20 +60,20 @@ public class SearchPanelToggle implements View.OnClickListener {
     }
 
     /**
-     * Always sets expanded and shows secondView, while onClick shows firstView and flips the
+     * Always sets expanded and shows searchView, while onClick shows menuView and flips the
      * state.
      */
     public void open() {
         expanded = true;
         container.removeAllViews();
-        container.addView(secondView);
+        container.addView(searchView);
         // Listeners are removed first so that ending the previous animation fires no stale
         // callbacks.
         animatorSet.removeAllListeners();
         animatorSet.end();
         animatorSet.cancel();
 
-        updateIcon2(anchorView);
+        updateIcon(anchorView);
 
         // For example, with a 1920 px screen and a 168 px toggle height, expanded moves the panel
         // down 1752 px.
@@ -93,11 +93,11 @@ public class SearchPanelToggle implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // firstView is re-added only when it is not already the first child. The views are
+        // menuView is re-added only when it is not already the first child. The views are
         // compared by id, so the ids must differ.
-        if (container.getChildAt(0) == null || container.getChildAt(0).getId() != firstView.getId()) {
+        if (container.getChildAt(0) == null || container.getChildAt(0).getId() != menuView.getId()) {
             container.removeAllViews();
-            container.addView(firstView);
+            container.addView(menuView);
         }
         animatePanel(v);
     }
@@ -110,7 +110,7 @@ public class SearchPanelToggle implements View.OnClickListener {
         animatorSet.end();
         animatorSet.cancel();
 
-        updateIcon2(icon);
+        updateIcon(icon);
 
         int panelOffset = screenHeight - context.getResources().getDimensionPixelSize(R.dimen.search_toggle_height);
 
@@ -135,7 +135,7 @@ public class SearchPanelToggle implements View.OnClickListener {
         }
     }
 
-    private void updateIcon2(View icon) {
+    private void updateIcon(View icon) {
         // With either icon null this does nothing. Otherwise icon must be an ImageView, and
         // anchorView counts for toggle and open.
         if (openIcon != null && closeIcon != null) {

@@ -6,7 +6,7 @@ import com.selmeno.themovieapp.common.beans.Movie;
 import java.util.List;
 
 /**
- * Screen driven by SearchPresenter2. getRecentQueries feeds the chart load in openSearch.
+ * Screen driven by SearchPresenterImpl. getRecentQueries feeds the chart load in openSearch.
  */
 public interface SearchView extends BaseView {
 

@@ -16,7 +16,7 @@ public class SpacingItemDecoration extends com.selmeno.themovieapp.common.views.
   /**
    * Right spacing, kept apart from the inherited bottom spacing. Defaults to 24.
    */
-  private float spacing2 = 24f;
+  private float rightSpacing = 24f;
 
   SpacingItemDecoration(Context context, int spacing) {
     super(context, spacing);
@@ -25,15 +25,15 @@ public class SpacingItemDecoration extends com.selmeno.themovieapp.common.views.
   /**
    * Changes apply only at the next getItemOffsets call.
    */
-  void setSpacing(float v) {
-    spacing2 = v;
+  void setRightSpacing(float rightSpacing) {
+    this.rightSpacing = rightSpacing;
   }
 
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
       RecyclerView.State state) {
     // The result is truncated to int. Left and top are never set here.
-    outRect.right = (int) DimenUtils.dpToPx(spacing2);
+    outRect.right = (int) DimenUtils.dpToPx(rightSpacing);
     outRect.bottom = (int) DimenUtils.dpToPx(spacing);
   }
 }

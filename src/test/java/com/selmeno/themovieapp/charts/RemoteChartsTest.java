@@ -24,8 +24,8 @@ public class RemoteChartsTest extends HostTestBase {
 
     @Test
     public void refreshMakesTheFixedChartsAndOneChartPerGenreEachWithAFirstPageBackdrop() {
-        NetworkChartsSource source = new NetworkChartsSource(services.provideCommonServiceB(context),
-                services.provideCommonServiceA(context));
+        NetworkChartsSource source = new NetworkChartsSource(services.provideCommonGenreService(context),
+                services.provideCommonMovieService(context));
         List<Chart> charts = source.fetchCharts().blockingGet();
         List<String> names = new ArrayList<>();
         for (Chart chart : charts) names.add(chart.id + " " + chart.name);

@@ -21,14 +21,14 @@ public class ChartMovieRemoteSource implements ChartMovieSource {
         // 2 asks for page 3.
         return api.discoverByGenre(id, page + 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(MoviesResponseMapperOne.INSTANCE);
+                .map(GenrePageMapper.INSTANCE);
     }
 
     @Override
     public Single<List<Movie>> fetchPopularPage(int page) {
         return api.discoverPopular(page + 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(MoviesResponseMapperTwo.INSTANCE);
+                .map(PopularPageMapper.INSTANCE);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ChartMovieRemoteSource implements ChartMovieSource {
         // the response.
         return api.discoverTopRated(page + 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(MoviesResponseMapperFour.INSTANCE);
+                .map(TopRatedPageMapper.INSTANCE);
     }
 
     @Override
     public Single<List<Movie>> fetchUpcomingPage(int page) {
         return api.discoverByReleaseDate(page + 1)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .map(MoviesResponseMapperThree.INSTANCE);
+                .map(UpcomingPageMapper.INSTANCE);
     }
 }

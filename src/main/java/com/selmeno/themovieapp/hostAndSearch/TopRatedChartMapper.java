@@ -6,18 +6,18 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Keeps the Chart requested in fetchChartPageOne so the MoviesResponse is mapped with it. Other
+ * Keeps the Chart requested in fetchTopRated so the MoviesResponse is mapped with it. Other
  * input types fail the cast.
  */
-public final class ChartPageOneMapper implements Function {
+public final class TopRatedChartMapper implements Function {
     public final Chart chart;
 
-    public ChartPageOneMapper(Chart chart) {
+    public TopRatedChartMapper(Chart chart) {
         this.chart = chart;
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return MovieRepository.fillChartPageOne(this.chart, (MoviesResponse) obj);
+        return MovieRepository.fillTopRatedChart(this.chart, (MoviesResponse) obj);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Presenter for the search screen: loads charts into the view, runs searches, and forwards
  * navigation to activityComponent, which may be null.
  */
-public class SearchPresenter2 extends SearchPresenter {
+public class SearchPresenterImpl extends SearchPresenter {
     private final Scheduler uiScheduler;
     private final SearchDataSource movieRepository;
     private MovieDataSource dataSource;
@@ -28,7 +28,7 @@ public class SearchPresenter2 extends SearchPresenter {
     private Disposable favoriteStateDisposable;
     private Disposable recentlyViewedStateDisposable;
 
-    public SearchPresenter2(MovieDataSource dataSource, SearchDataSource movieRepository, Scheduler uiScheduler) {
+    public SearchPresenterImpl(MovieDataSource dataSource, SearchDataSource movieRepository, Scheduler uiScheduler) {
         this.dataSource = dataSource;
         this.movieRepository = movieRepository;
         this.uiScheduler = uiScheduler;
@@ -67,11 +67,11 @@ public class SearchPresenter2 extends SearchPresenter {
         // Ids 0, 1 and 2 pick fixed lists. Any other id goes to fetchChartById, which passes it to
         // discoverByGenre as a genre id.
         if (chart.id == 0) {
-            return dataSource.fetchChartPageThree(chart);
+            return dataSource.fetchPopular(chart);
         } else if (chart.id == 1) {
-            return dataSource.fetchChartPageTwo(chart);
+            return dataSource.fetchNowPlaying(chart);
         } else if (chart.id == 2) {
-            return dataSource.fetchChartPageOne(chart);
+            return dataSource.fetchTopRated(chart);
         } else {
             return dataSource.fetchChartById(chart);
         }

@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Used for upcoming pages. Returns the results list; the input must be a MoviesResponse, or the
  * cast throws.
  */
-public final class MoviesResponseMapperThree implements Function {
-    public static final MoviesResponseMapperThree INSTANCE = new MoviesResponseMapperThree();
+public final class UpcomingPageMapper implements Function {
+    public static final UpcomingPageMapper INSTANCE = new UpcomingPageMapper();
 
-    private MoviesResponseMapperThree() {}
+    private UpcomingPageMapper() {}
 
     @Override
     public final Object apply(Object response) {

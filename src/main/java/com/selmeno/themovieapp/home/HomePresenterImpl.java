@@ -17,7 +17,7 @@ import java.util.List;
  * Fills the home screen from four sources; each one that loads becomes a HomeSection header
  * followed by its movies.
  */
-public class HomePresenter2 extends HomePresenter {
+public class HomePresenterImpl extends HomePresenter {
     private HomeMovieSource chartSource;
     private LocalHomeMovieSource movieSource;
 
@@ -26,7 +26,7 @@ public class HomePresenter2 extends HomePresenter {
     private final CompositeDisposable localSubscriptions = new CompositeDisposable();
     private io.reactivex.Scheduler mainScheduler;
 
-    public HomePresenter2(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, io.reactivex.Scheduler mainScheduler) {
+    public HomePresenterImpl(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, io.reactivex.Scheduler mainScheduler) {
         this.chartSource = chartSource;
         this.movieSource = movieSource;
         this.mainScheduler = mainScheduler;

@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the common-package MovieApi from ServiceModule.provideCommonServiceA, not the
+ * Supplies the common-package MovieApi from ServiceModule.provideCommonMovieService, not the
  * movieDetails one.
  */
-public final class CommonServiceAFactory implements Provider<MovieApi> {
+public final class CommonMovieServiceFactory implements Provider<MovieApi> {
   private final ServiceModule module;
 
   private final Provider<Context> provider;
 
-  public CommonServiceAFactory(ServiceModule module, Provider<Context> provider) {
+  public CommonMovieServiceFactory(ServiceModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static CommonServiceAFactory create(ServiceModule module, Provider<Context> provider) {
-    return new CommonServiceAFactory(module, provider);
+  public static CommonMovieServiceFactory create(ServiceModule module, Provider<Context> provider) {
+    return new CommonMovieServiceFactory(module, provider);
   }
 
   public static MovieApi provideFromProvider(ServiceModule module, Provider<Context> provider) {
@@ -30,7 +30,7 @@ public final class CommonServiceAFactory implements Provider<MovieApi> {
 
   public static MovieApi provideNonNull(ServiceModule module, Context context) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideCommonServiceA(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCommonMovieService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

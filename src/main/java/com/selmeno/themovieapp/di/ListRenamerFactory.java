@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ListRenamer that AppModule.provideUserListsPresenter builds from a UserListDao. No
+ * Supplies the ListRenamer that AppModule.provideListRenamer builds from a UserListDao. No
  * instance is kept between calls.
  */
-public final class UserListsFactory2 implements Provider<ListRenamer> {
+public final class ListRenamerFactory implements Provider<ListRenamer> {
   private final AppModule module;
 
   private final Provider<UserListDao> provider;
 
-  public UserListsFactory2(AppModule module, Provider<UserListDao> provider) {
+  public ListRenamerFactory(AppModule module, Provider<UserListDao> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static UserListsFactory2 create(AppModule module, Provider<UserListDao> provider) {
-    return new UserListsFactory2(module, provider);
+  public static ListRenamerFactory create(AppModule module, Provider<UserListDao> provider) {
+    return new ListRenamerFactory(module, provider);
   }
 
   public static ListRenamer provideFromProvider(AppModule module, Provider<UserListDao> provider) {
@@ -30,7 +30,7 @@ public final class UserListsFactory2 implements Provider<ListRenamer> {
 
   public static ListRenamer provideNonNull(AppModule module, UserListDao dao) {
     // A null from the module fails fast with NullPointerException.
-    return Preconditions.checkNotNull(module.provideUserListsPresenter(dao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideListRenamer(dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

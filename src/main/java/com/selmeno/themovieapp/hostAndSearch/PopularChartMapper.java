@@ -6,18 +6,18 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Keeps the Chart requested in fetchChartPageTwo so the MoviesResponse is mapped with it. Other
+ * Keeps the Chart requested in fetchPopular so the MoviesResponse is mapped with it. Other
  * input types fail the cast.
  */
-public final class ChartPageTwoMapper implements Function {
+public final class PopularChartMapper implements Function {
     public final Chart chart;
 
-    public ChartPageTwoMapper(Chart chart) {
+    public PopularChartMapper(Chart chart) {
         this.chart = chart;
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return MovieRepository.fillChartPageTwo(this.chart, (MoviesResponse) obj);
+        return MovieRepository.fillPopularChart(this.chart, (MoviesResponse) obj);
     }
 }

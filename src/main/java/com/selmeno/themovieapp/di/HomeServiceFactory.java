@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the home MovieService from ServiceModule.provideHome. Each get() calls the module
+ * Supplies the home MovieService from ServiceModule.provideHomeService. Each get() calls the module
  * again.
  */
-public final class HomeFactory2 implements Provider<MovieService> {
+public final class HomeServiceFactory implements Provider<MovieService> {
   private final ServiceModule module;
 
   private final Provider<Context> provider;
 
-  public HomeFactory2(ServiceModule module, Provider<Context> provider) {
+  public HomeServiceFactory(ServiceModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static HomeFactory2 create(ServiceModule module, Provider<Context> provider) {
-    return new HomeFactory2(module, provider);
+  public static HomeServiceFactory create(ServiceModule module, Provider<Context> provider) {
+    return new HomeServiceFactory(module, provider);
   }
 
   public static MovieService provideFromProvider(ServiceModule module,
@@ -31,7 +31,7 @@ public final class HomeFactory2 implements Provider<MovieService> {
 
   public static MovieService provideNonNull(ServiceModule module, Context context) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideHome(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHomeService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

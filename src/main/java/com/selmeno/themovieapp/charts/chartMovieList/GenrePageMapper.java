@@ -8,10 +8,10 @@ import io.reactivex.functions.Function;
  * Used for genre pages. Returns the results list; the input must be a MoviesResponse, or the cast
  * throws.
  */
-public final class MoviesResponseMapperOne implements Function {
-    public static final MoviesResponseMapperOne INSTANCE = new MoviesResponseMapperOne();
+public final class GenrePageMapper implements Function {
+    public static final GenrePageMapper INSTANCE = new GenrePageMapper();
 
-    private MoviesResponseMapperOne() {}
+    private GenrePageMapper() {}
 
     @Override
     public final Object apply(Object response) {

@@ -6,18 +6,18 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Keeps the Chart requested in fetchChartPageThree so the MoviesResponse is mapped with it. Other
+ * Keeps the Chart requested in fetchNowPlaying so the MoviesResponse is mapped with it. Other
  * input types fail the cast.
  */
-public final class ChartPageThreeMapper implements Function {
+public final class NowPlayingChartMapper implements Function {
     public final Chart chart;
 
-    public ChartPageThreeMapper(Chart chart) {
+    public NowPlayingChartMapper(Chart chart) {
         this.chart = chart;
     }
 
     @Override
     public final Object apply(Object obj) throws Exception {
-        return MovieRepository.fillChartPageThree(this.chart, (MoviesResponse) obj);
+        return MovieRepository.fillNowPlayingChart(this.chart, (MoviesResponse) obj);
     }
 }

@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a UserMovieListDataSource from AppModule.provideUserMovieListPresenter, built on a
+ * Supplies a UserMovieListDataSource from AppModule.provideUserMovieListDataSource, built on a
  * UserListDao. Nothing is cached between calls.
  */
-public final class UserMovieListFactory2 implements Provider<UserMovieListDataSource> {
+public final class UserMovieListDataSourceFactory implements Provider<UserMovieListDataSource> {
   private final AppModule module;
 
   private final Provider<UserListDao> provider;
 
-  public UserMovieListFactory2(AppModule module, Provider<UserListDao> provider) {
+  public UserMovieListDataSourceFactory(AppModule module, Provider<UserListDao> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static UserMovieListFactory2 create(AppModule module, Provider<UserListDao> provider) {
-    return new UserMovieListFactory2(module, provider);
+  public static UserMovieListDataSourceFactory create(AppModule module, Provider<UserListDao> provider) {
+    return new UserMovieListDataSourceFactory(module, provider);
   }
 
   public static UserMovieListDataSource provideFromProvider(AppModule module,
@@ -32,7 +32,7 @@ public final class UserMovieListFactory2 implements Provider<UserMovieListDataSo
 
   public static UserMovieListDataSource provideNonNull(AppModule module, UserListDao dao) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideUserMovieListPresenter(dao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideUserMovieListDataSource(dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -6,20 +6,20 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GenreApi from ServiceModule.provideCommonServiceB. Every get() calls the module again.
+ * Supplies GenreApi from ServiceModule.provideCommonGenreService. Every get() calls the module again.
  */
-public final class CommonServiceBFactory implements Provider<GenreApi> {
+public final class CommonGenreServiceFactory implements Provider<GenreApi> {
   private final ServiceModule module;
 
   private final Provider<Context> provider;
 
-  public CommonServiceBFactory(ServiceModule module, Provider<Context> provider) {
+  public CommonGenreServiceFactory(ServiceModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static CommonServiceBFactory create(ServiceModule module, Provider<Context> provider) {
-    return new CommonServiceBFactory(module, provider);
+  public static CommonGenreServiceFactory create(ServiceModule module, Provider<Context> provider) {
+    return new CommonGenreServiceFactory(module, provider);
   }
 
   public static GenreApi provideFromProvider(ServiceModule module, Provider<Context> provider) {
@@ -29,7 +29,7 @@ public final class CommonServiceBFactory implements Provider<GenreApi> {
 
   public static GenreApi provideNonNull(ServiceModule module, Context context) {
     // Throws NullPointerException with this message if the module returns null.
-    return Preconditions.checkNotNull(module.provideCommonServiceB(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCommonGenreService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,13 +5,13 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Used for top rated pages. Returns the results list; the input must be a MoviesResponse, or the
+ * Used for popular pages. Returns the results list; the input must be a MoviesResponse, or the
  * cast throws.
  */
-public final class MoviesResponseMapperFour implements Function {
-    public static final MoviesResponseMapperFour INSTANCE = new MoviesResponseMapperFour();
+public final class PopularPageMapper implements Function {
+    public static final PopularPageMapper INSTANCE = new PopularPageMapper();
 
-    private MoviesResponseMapperFour() {}
+    private PopularPageMapper() {}
 
     @Override
     public final Object apply(Object response) {

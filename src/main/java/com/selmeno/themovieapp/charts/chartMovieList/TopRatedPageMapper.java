@@ -5,13 +5,13 @@ import com.selmeno.themovieapp.common.beans.MoviesResponse;
 import io.reactivex.functions.Function;
 
 /**
- * Used for popular pages. Returns the results list; the input must be a MoviesResponse, or the
+ * Used for top rated pages. Returns the results list; the input must be a MoviesResponse, or the
  * cast throws.
  */
-public final class MoviesResponseMapperTwo implements Function {
-    public static final MoviesResponseMapperTwo INSTANCE = new MoviesResponseMapperTwo();
+public final class TopRatedPageMapper implements Function {
+    public static final TopRatedPageMapper INSTANCE = new TopRatedPageMapper();
 
-    private MoviesResponseMapperTwo() {}
+    private TopRatedPageMapper() {}
 
     @Override
     public final Object apply(Object response) {

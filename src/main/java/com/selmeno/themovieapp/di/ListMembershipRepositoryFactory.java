@@ -6,21 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ListMembershipRepository that AppModule.provideMovieDetailsViewModel builds from a
+ * Supplies the ListMembershipRepository that AppModule.provideListMembershipRepository builds from a
  * UserListDao. Nothing is cached between get() calls.
  */
-public final class MovieDetailsFactory2 implements Provider<ListMembershipRepository> {
+public final class ListMembershipRepositoryFactory implements Provider<ListMembershipRepository> {
   private final AppModule module;
 
   private final Provider<UserListDao> provider;
 
-  public MovieDetailsFactory2(AppModule module, Provider<UserListDao> provider) {
+  public ListMembershipRepositoryFactory(AppModule module, Provider<UserListDao> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static MovieDetailsFactory2 create(AppModule module, Provider<UserListDao> provider) {
-    return new MovieDetailsFactory2(module, provider);
+  public static ListMembershipRepositoryFactory create(AppModule module, Provider<UserListDao> provider) {
+    return new ListMembershipRepositoryFactory(module, provider);
   }
 
   public static ListMembershipRepository provideFromProvider(AppModule module,
@@ -31,7 +31,7 @@ public final class MovieDetailsFactory2 implements Provider<ListMembershipReposi
 
   public static ListMembershipRepository provideNonNull(AppModule module, UserListDao dao) {
     // A null result throws NullPointerException with this message.
-    return Preconditions.checkNotNull(module.provideMovieDetailsViewModel(dao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideListMembershipRepository(dao), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
