@@ -29,7 +29,7 @@ public interface AppComponent {
 
     void inject(HomeFragment target);
 
-    void inject(ChartsFragment homeFragment);
+    void inject(ChartsFragment chartsFragment);
 
     void inject(ChartMovieListFragment fragment);
 

@@ -290,8 +290,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private RenameListPresenter renameListPresenter() {
-        return UserListsPresenterModule
-                .provideUserListsView(presenterModule, listRenamerProvider.get());
+        return RenameListPresenterFactory
+                .provideRenameListPresenter(presenterModule, listRenamerProvider.get());
     }
 
     private SearchResultPresenter searchResultPresenter() {
@@ -301,7 +301,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ListsPresenter listsPresenter() {
-        return DetailsProviderFactory
+        return ListsPresenterFactory
                 .provideListsPresenter(presenterModule, listMembershipRepositoryProvider.get());
     }
 
@@ -388,13 +388,13 @@ public final class AppComponentImpl implements AppComponent {
                                 .create(builder.serviceModule, contextProvider));
         this.movieFetcherProvider =
                 DoubleCheck
-                        .provider(MovieDetailsSummaryFactory
+                        .provider(MovieFetcherFactory
                                 .create(builder.providersModule, movieDetailsApiProvider));
         // Needed by userMovieStoreProvider in the next statement and by the list repositories
         // further down.
         userListDaoProvider =
                 DoubleCheck
-                        .provider(DaoProviderFactory
+                        .provider(UserListDaoFactory
                                 .create(builder.daoModule, appDatabaseProvider));
         // Takes four DAO fields, including userListDaoProvider from the statement above.
         this.userMovieStoreProvider =
@@ -410,7 +410,7 @@ public final class AppComponentImpl implements AppComponent {
         // methods above.
         this.recentlyViewedPresenterProvider =
                 DoubleCheck
-                        .provider(RecentlyViewedRepositoryFactory
+                        .provider(RecentlyViewedPresenterFactory
                                 .create(builder.presenterModule, recentMoviesRepositoryProvider,
                                         schedulerProvider));
         this.favoritesRepositoryProvider =
@@ -454,7 +454,7 @@ public final class AppComponentImpl implements AppComponent {
                                 .create(builder.presenterModule, chartMovieSourceProvider, schedulerProvider));
         this.userListRepositoryProvider =
                 DoubleCheck
-                        .provider(UserListsPresenterFactory
+                        .provider(UserListsRepositoryFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.userListsPresenterProvider =
                 DoubleCheck
@@ -475,7 +475,7 @@ public final class AppComponentImpl implements AppComponent {
                                 .create(builder.presenterModule, userMovieListDataSourceProvider, schedulerProvider));
         this.userListWriterProvider =
                 DoubleCheck
-                        .provider(ModelFactory
+                        .provider(UserListWriterFactory
                                 .create(builder.appModule, userListDaoProvider));
         this.listRenamerProvider =
                 DoubleCheck

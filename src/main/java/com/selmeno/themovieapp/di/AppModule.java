@@ -38,8 +38,8 @@ public class AppModule {
     return new RoomChartsSource(chartDao);
   }
 
-  public UserListWriter createUserListWriter(UserListDao ratingsDao){
-    return new RoomUserListWriter(ratingsDao);
+  public UserListWriter createUserListWriter(UserListDao userListDao){
+    return new RoomUserListWriter(userListDao);
   }
 
   public FavoritesRepository createFavorites(FavoriteDao dao) {

@@ -71,7 +71,7 @@ public class PresenterModule {
         return new ChartMoviesPresenter(remoteSource, localSource, scheduler);
     }
 
-    public CreateListPresenter provideDetailsSource(
+    public CreateListPresenter provideCreateListPresenter(
             UserListWriter userListWriter
     ) {
         // Unlike most presenters here, this one receives no Scheduler, only the list writer.
@@ -132,11 +132,11 @@ public class PresenterModule {
         return new RecentlyViewedPresenterImpl(repository, scheduler);
     }
 
-    public RenameListPresenter provideUserListsAdapter(
-            ListRenamer userListsPresenter
+    public RenameListPresenter provideRenameListPresenter(
+            ListRenamer listRenamer
     ) {
         // RenameListPresenterImpl receives the ListRenamer directly and no Scheduler.
-        return new RenameListPresenterImpl(userListsPresenter);
+        return new RenameListPresenterImpl(listRenamer);
     }
 
     public SearchResultPresenter provideSearchResultsPresenter(

@@ -53,7 +53,7 @@ public class ProvidersModule {
   /**
    * Returns a MovieFetcherImpl built on the details API, typed as MovieFetcher.
    */
-  public MovieFetcher createMovieDetailsPresenter(com.selmeno.themovieapp.movieDetails.MovieApi api) {
+  public MovieFetcher createMovieFetcher(com.selmeno.themovieapp.movieDetails.MovieApi api) {
     return new MovieFetcherImpl(api);
   }
 

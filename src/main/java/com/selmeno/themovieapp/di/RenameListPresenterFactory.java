@@ -5,16 +5,16 @@ import com.selmeno.themovieapp.userLists.rename.RenameListPresenter;
 
 import dagger.internal.Preconditions;
 
-public final class UserListsPresenterModule {
+public final class RenameListPresenterFactory {
 
   /**
    * Builds the RenameListPresenter through the module and rejects a null result, as the generated
    * factories do.
    */
-  public static RenameListPresenter provideUserListsView(
+  public static RenameListPresenter provideRenameListPresenter(
       PresenterModule module,
       ListRenamer listRenamer
   ){
-    return Preconditions.checkNotNull(module.provideUserListsAdapter(listRenamer), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRenameListPresenter(listRenamer), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds no providers. The repository must be resolved by the caller.
  */
-public final class DetailsProviderFactory {
+public final class ListsPresenterFactory {
   /**
    * A null presenter from the module is turned into a NullPointerException.
    */

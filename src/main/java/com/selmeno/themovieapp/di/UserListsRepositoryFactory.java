@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * Supplies a UserListRepository from AppModule.provideUserListsRepository, built from a
  * UserListDao.
  */
-public final class UserListsPresenterFactory implements Provider<UserListRepository> {
+public final class UserListsRepositoryFactory implements Provider<UserListRepository> {
   private final AppModule module;
 
   private final Provider<UserListDao> provider;
 
-  public UserListsPresenterFactory(AppModule module, Provider<UserListDao> provider) {
+  public UserListsRepositoryFactory(AppModule module, Provider<UserListDao> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static UserListsPresenterFactory create(AppModule module, Provider<UserListDao> provider) {
-    return new UserListsPresenterFactory(module, provider);
+  public static UserListsRepositoryFactory create(AppModule module, Provider<UserListDao> provider) {
+    return new UserListsRepositoryFactory(module, provider);
   }
 
   public static UserListRepository provideFromProvider(AppModule module,

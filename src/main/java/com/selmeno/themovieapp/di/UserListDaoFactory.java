@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Factory for the UserListDao. Nothing is cached here: each get() reads the database provider and
  * asks the module again.
  */
-public final class DaoProviderFactory implements Provider<UserListDao> {
+public final class UserListDaoFactory implements Provider<UserListDao> {
   private final DaoModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public DaoProviderFactory(DaoModule module, Provider<AppDatabase> databaseProvider) {
+  public UserListDaoFactory(DaoModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -25,8 +25,8 @@ public final class DaoProviderFactory implements Provider<UserListDao> {
     return provideInstance(module, databaseProvider);
   }
 
-  public static DaoProviderFactory create(DaoModule module, Provider<AppDatabase> databaseProvider) {
-    return new DaoProviderFactory(module, databaseProvider);
+  public static UserListDaoFactory create(DaoModule module, Provider<AppDatabase> databaseProvider) {
+    return new UserListDaoFactory(module, databaseProvider);
   }
 
   public static UserListDao provideInstance(DaoModule module, Provider<AppDatabase> databaseProvider) {

@@ -6,15 +6,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a MovieFetcher through ProvidersModule.createMovieDetailsPresenter. Here
+ * Supplies a MovieFetcher through ProvidersModule.createMovieFetcher. Here
  * movieApiProvider yields the movieDetails MovieApi, not the common.api one.
  */
-public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> {
+public final class MovieFetcherFactory implements Provider<MovieFetcher> {
   private final ProvidersModule module;
 
   private final Provider<MovieApi> movieApiProvider;
 
-  public MovieDetailsSummaryFactory(ProvidersModule module, Provider<MovieApi> movieApiProvider) {
+  public MovieFetcherFactory(ProvidersModule module, Provider<MovieApi> movieApiProvider) {
     this.module = module;
     this.movieApiProvider = movieApiProvider;
   }
@@ -25,9 +25,9 @@ public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> 
     return provide(module, movieApiProvider);
   }
 
-  public static MovieDetailsSummaryFactory create(ProvidersModule module,
+  public static MovieFetcherFactory create(ProvidersModule module,
       Provider<MovieApi> movieApiProvider) {
-    return new MovieDetailsSummaryFactory(module, movieApiProvider);
+    return new MovieFetcherFactory(module, movieApiProvider);
   }
 
   public static MovieFetcher provide(ProvidersModule module, Provider<MovieApi> movieApiProvider) {
@@ -39,7 +39,7 @@ public final class MovieDetailsSummaryFactory implements Provider<MovieFetcher> 
    */
   public static MovieFetcher proxyProvide(ProvidersModule module, MovieApi api) {
     return Preconditions.checkNotNull(
-        module.createMovieDetailsPresenter(api),
+        module.createMovieFetcher(api),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds a RecentlyViewedPresenter from the repository and the Scheduler given by the two providers.
  * No instance is kept between get() calls.
  */
-public final class RecentlyViewedRepositoryFactory implements Provider<RecentlyViewedPresenter> {
+public final class RecentlyViewedPresenterFactory implements Provider<RecentlyViewedPresenter> {
   private final PresenterModule module;
 
   private final Provider<RecentMoviesRepository> recentlyViewedProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
-  public RecentlyViewedRepositoryFactory(PresenterModule module,
+  public RecentlyViewedPresenterFactory(PresenterModule module,
       Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
     this.module = module;
     this.recentlyViewedProvider = recentlyViewedProvider;
@@ -31,18 +31,18 @@ public final class RecentlyViewedRepositoryFactory implements Provider<RecentlyV
     return provideInstance(module, recentlyViewedProvider, schedulerProvider);
   }
 
-  public static RecentlyViewedRepositoryFactory create(PresenterModule module,
+  public static RecentlyViewedPresenterFactory create(PresenterModule module,
       Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
-    return new RecentlyViewedRepositoryFactory(module, recentlyViewedProvider, schedulerProvider);
+    return new RecentlyViewedPresenterFactory(module, recentlyViewedProvider, schedulerProvider);
   }
 
   public static RecentlyViewedPresenter provideInstance(PresenterModule module,
       Provider<RecentMoviesRepository> recentlyViewedProvider, Provider<Scheduler> schedulerProvider) {
     // Both providers are read on every call, the repository first and then the scheduler.
-    return proxyProvideRepository(module, recentlyViewedProvider.get(), schedulerProvider.get());
+    return proxyProvidePresenter(module, recentlyViewedProvider.get(), schedulerProvider.get());
   }
 
-  public static RecentlyViewedPresenter proxyProvideRepository(PresenterModule instance,
+  public static RecentlyViewedPresenter proxyProvidePresenter(PresenterModule instance,
       RecentMoviesRepository recentlyViewed, Scheduler scheduler) {
     // A null from the module is rejected here, so the presenter handed out is never null.
     return Preconditions.checkNotNull(instance.provideRecentlyViewedPresenter(recentlyViewed, scheduler), "Cannot return null from a non-@Nullable @Provides method");

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Supplies a UserListWriter from AppModule.createUserListWriter. The UserListDao is resolved on
  * each get call.
  */
-public final class ModelFactory implements Provider<UserListWriter> {
+public final class UserListWriterFactory implements Provider<UserListWriter> {
   private final AppModule module;
 
   private final Provider<UserListDao> userListDaoProvider;
 
-  public ModelFactory(AppModule module, Provider<UserListDao> userListDaoProvider) {
+  public UserListWriterFactory(AppModule module, Provider<UserListDao> userListDaoProvider) {
     this.module = module;
     this.userListDaoProvider = userListDaoProvider;
   }
@@ -25,8 +25,8 @@ public final class ModelFactory implements Provider<UserListWriter> {
     return provide(module, userListDaoProvider);
   }
 
-  public static ModelFactory create(AppModule module, Provider<UserListDao> userListDaoProvider) {
-    return new ModelFactory(module, userListDaoProvider);
+  public static UserListWriterFactory create(AppModule module, Provider<UserListDao> userListDaoProvider) {
+    return new UserListWriterFactory(module, userListDaoProvider);
   }
 
   public static UserListWriter provide(AppModule module, Provider<UserListDao> userListDaoProvider) {
