@@ -26,9 +26,9 @@ public interface ActivityComponent {
 
     void openChart(Chart chart);
 
-    void openPopular();
+    void openRecentlyViewed();
 
-    void openUpcoming();
+    void openFavorites();
 
     void openUserList(UserList userList);
 

@@ -132,17 +132,17 @@ public class HomeFragment extends Fragment
     }
 
     @Override
-    public String getNowPlayingTitle() {
+    public String getRecentlyViewedTitle() {
         return getString(2131820851);
     }
 
     @Override
-    public String getPopularTitle() {
+    public String getFavoritesTitle() {
         return getString(2131823365);
     }
 
     @Override
-    public String getTopRatedTitle() {
+    public String getPopularTitle() {
         return getString(2131823378);
     }
 
@@ -269,16 +269,16 @@ public class HomeFragment extends Fragment
         // ids 1 and 0; any other index is ignored.
         switch (index) {
             case 0:
-                presenter.loadPopular();
+                presenter.openRecentlyViewed();
                 break;
             case 1:
-                presenter.loadUpcoming();
+                presenter.openFavorites();
                 break;
             case 2:
-                presenter.loadChart(new Chart(1, getString(2131820858)));
+                presenter.openChart(new Chart(1, getString(2131820858)));
                 break;
             case 3:
-                presenter.loadChart(new Chart(0, getString(2131823363)));
+                presenter.openChart(new Chart(0, getString(2131823363)));
                 break;
         }
     }

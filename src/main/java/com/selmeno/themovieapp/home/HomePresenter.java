@@ -11,9 +11,9 @@ import com.selmeno.themovieapp.common.beans.Movie;
 public abstract class HomePresenter extends BasePresenter<HomeView> {
 
     abstract void refresh();
-    public abstract void loadPopular();
-    public abstract void loadUpcoming();
-    public abstract void loadChart(Chart chart);
+    public abstract void openRecentlyViewed();
+    public abstract void openFavorites();
+    public abstract void openChart(Chart chart);
     public abstract void openMovie(Movie movie, Object view);
 
 }

@@ -18,17 +18,17 @@ import java.util.List;
  * followed by its movies.
  */
 public class HomePresenterImpl extends HomePresenter {
-    private HomeMovieSource chartSource;
-    private LocalHomeMovieSource movieSource;
+    private HomeMovieSource homeMovieSource;
+    private LocalHomeMovieSource localHomeMovieSource;
 
-    private Disposable genreSubscription;
-    private Disposable watchlistSubscription;
+    private Disposable popularSubscription;
+    private Disposable upcomingSubscription;
     private final CompositeDisposable localSubscriptions = new CompositeDisposable();
     private io.reactivex.Scheduler mainScheduler;
 
-    public HomePresenterImpl(HomeMovieSource chartSource, LocalHomeMovieSource movieSource, io.reactivex.Scheduler mainScheduler) {
-        this.chartSource = chartSource;
-        this.movieSource = movieSource;
+    public HomePresenterImpl(HomeMovieSource homeMovieSource, LocalHomeMovieSource localHomeMovieSource, io.reactivex.Scheduler mainScheduler) {
+        this.homeMovieSource = homeMovieSource;
+        this.localHomeMovieSource = localHomeMovieSource;
         this.mainScheduler = mainScheduler;
     }
 
@@ -102,28 +102,28 @@ public class HomePresenterImpl extends HomePresenter {
 
         // A repeated refresh disposes the previous loads so they stop delivering into the view.
         localSubscriptions.clear();
-        if (genreSubscription != null && !genreSubscription.isDisposed()) {
-            genreSubscription.dispose();
+        if (popularSubscription != null && !popularSubscription.isDisposed()) {
+            popularSubscription.dispose();
         }
 
-        if (watchlistSubscription != null && !watchlistSubscription.isDisposed()) {
-            watchlistSubscription.dispose();
+        if (upcomingSubscription != null && !upcomingSubscription.isDisposed()) {
+            upcomingSubscription.dispose();
         }
 
         // Section ids are 0 and 1 here and 3 and 2 below; each id travels with its title into
         // HomeSection.
-        localSubscriptions.add(loadSection(movieSource.getUpcomingMovies(), 0, view.getNowPlayingTitle()));
-        localSubscriptions.add(loadSection(movieSource.getPopularMovies(), 1, view.getPopularTitle()));
+        localSubscriptions.add(loadSection(localHomeMovieSource.getRecentlyViewedMovies(), 0, view.getRecentlyViewedTitle()));
+        localSubscriptions.add(loadSection(localHomeMovieSource.getFavoriteMovies(), 1, view.getFavoritesTitle()));
 
 
-        genreSubscription = loadSection(chartSource.getPopularMovies(), 3, view.getTopRatedTitle());
-        watchlistSubscription = loadSection(chartSource.getUpcomingMovies(), 2, view.getUpcomingTitle());
+        popularSubscription = loadSection(homeMovieSource.getPopularMovies(), 3, view.getPopularTitle());
+        upcomingSubscription = loadSection(homeMovieSource.getUpcomingMovies(), 2, view.getUpcomingTitle());
     }
 
 
 
     @Override
-    public void loadChart(Chart chart) {
+    public void openChart(Chart chart) {
         // Navigation is skipped while no component is attached.
         if (component == null) {
             return;
@@ -133,12 +133,12 @@ public class HomePresenterImpl extends HomePresenter {
     }
 
     @Override
-    public void loadUpcoming() {
+    public void openFavorites() {
         if (component == null) {
             return;
         }
 
-        component.openUpcoming();
+        component.openFavorites();
     }
 
     @Override
@@ -149,9 +149,9 @@ public class HomePresenterImpl extends HomePresenter {
     }
 
     @Override
-    public void loadPopular() {
+    public void openRecentlyViewed() {
         if (component != null) {
-            component.openPopular();
+            component.openRecentlyViewed();
         }
     }
 }

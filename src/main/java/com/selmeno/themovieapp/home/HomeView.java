@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 public interface HomeView extends BaseView {
     void clearSections();
-    String getTopRatedTitle();
+    String getPopularTitle();
 
     String getUpcomingTitle();
 
-    String getPopularTitle();
+    String getFavoritesTitle();
 
-    String getNowPlayingTitle();
+    String getRecentlyViewedTitle();
 
 
 

@@ -5,11 +5,11 @@ import com.selmeno.themovieapp.common.beans.Movie;
 import java.util.List;
 
 /**
- * Local counterpart of HomeMovieSource, with the same two lists.
+ * Local counterpart of HomeMovieSource: the favorite and the recently viewed movies.
  */
 public interface LocalHomeMovieSource {
 
-    io.reactivex.Single<List<Movie>> getPopularMovies();
+    io.reactivex.Single<List<Movie>> getFavoriteMovies();
 
-    io.reactivex.Single<List<Movie>> getUpcomingMovies();
+    io.reactivex.Single<List<Movie>> getRecentlyViewedMovies();
 }

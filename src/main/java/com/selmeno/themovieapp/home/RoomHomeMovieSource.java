@@ -7,8 +7,8 @@ import com.selmeno.themovieapp.common.room.RecentlyViewedDao;
 import java.util.List;
 
 /**
- * Despite the method names, popular comes from favorites and upcoming from recently viewed. Each
- * is capped at 4, matching the four movie slots per section.
+ * The favorite and the recently viewed movies, each capped at 4, matching the four movie slots
+ * per section.
  */
 public class RoomHomeMovieSource implements LocalHomeMovieSource {
 
@@ -21,13 +21,13 @@ public class RoomHomeMovieSource implements LocalHomeMovieSource {
     }
 
     @Override
-    public io.reactivex.Single<List<Movie>> getPopularMovies() {
+    public io.reactivex.Single<List<Movie>> getFavoriteMovies() {
         return favoriteDao.getFavoriteMoviesPage(4)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     @Override
-    public io.reactivex.Single<List<Movie>> getUpcomingMovies() {
+    public io.reactivex.Single<List<Movie>> getRecentlyViewedMovies() {
         return recentlyViewedDao.getRecentlyViewedMovies(4)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }

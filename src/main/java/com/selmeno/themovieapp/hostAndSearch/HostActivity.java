@@ -202,12 +202,12 @@ public class HostActivity extends AppCompatActivity
     }
 
     @Override
-    public void openPopular() {
+    public void openRecentlyViewed() {
         show(new RecentlyViewedFragment(), null);
     }
 
     @Override
-    public void openUpcoming() {
+    public void openFavorites() {
         show(new FavoritesFragment(), null);
     }
 

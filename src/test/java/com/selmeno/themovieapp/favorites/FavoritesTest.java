@@ -56,7 +56,7 @@ public class FavoritesTest extends HostTestBase {
         HostActivity activity = launch();
         waitUntil(() -> true);
         database().getOpenHelper().getWritableDatabase().execSQL("DROP TABLE Favorite");
-        activity.openUpcoming();
+        activity.openFavorites();
         waitUntil(() -> advanced() && ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("no such table"));
     }

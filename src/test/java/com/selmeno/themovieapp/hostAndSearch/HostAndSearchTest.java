@@ -80,9 +80,9 @@ public class HostAndSearchTest extends HostTestBase {
         // charts and favorites set their grids up 300 ms after their views are made
         menuEntry(activity, R.id.menu_charts).performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
-        activity.openUpcoming();
+        activity.openFavorites();
         activity.getSupportFragmentManager().executePendingTransactions();
-        activity.openPopular();
+        activity.openRecentlyViewed();
         activity.getSupportFragmentManager().executePendingTransactions();
         activity.onBackPressed();
         activity.getSupportFragmentManager().executePendingTransactions();
