@@ -16,19 +16,19 @@ public class ChartMoviesPresenter extends ChartsPresenter {
     private io.reactivex.disposables.Disposable subscription;
     private io.reactivex.disposables.Disposable chartsSubscription;
     private HashMap<String, Object> state = new HashMap<>();
-    private final LocalChartsSource chartUseCase;
+    private final LocalChartsSource localSource;
     private RemoteChartsSource repository;
     private final io.reactivex.Scheduler scheduler;
 
-    public ChartMoviesPresenter(RemoteChartsSource repository, LocalChartsSource chartUseCase, io.reactivex.Scheduler scheduler) {
+    public ChartMoviesPresenter(RemoteChartsSource repository, LocalChartsSource localSource, io.reactivex.Scheduler scheduler) {
         this.repository = repository;
-        this.chartUseCase = chartUseCase;
+        this.localSource = localSource;
         this.scheduler = scheduler;
     }
 
     private io.reactivex.SingleSource loadCachedChart(Chart chart) throws Exception {
-        chartUseCase.insertChartIfNew(chart);
-        return chartUseCase.getChart(chart.id);
+        localSource.insertChartIfNew(chart);
+        return localSource.getChart(chart.id);
     }
 
     // the first three chart ids have their own endpoints, every other id uses the fallback
@@ -43,8 +43,8 @@ public class ChartMoviesPresenter extends ChartsPresenter {
             return repository.fetchSimilar(chart);
     }
 
-    private io.reactivex.SingleSource fetchCachedChartMovies(Chart chart) throws Exception {
-        return io.reactivex.Single.just(chartUseCase.insertChart(chart));
+    private io.reactivex.SingleSource storeChart(Chart chart) throws Exception {
+        return io.reactivex.Single.just(localSource.insertChart(chart));
     }
 
     private void showMovies(List result) throws Exception {
@@ -68,7 +68,7 @@ public class ChartMoviesPresenter extends ChartsPresenter {
      * stream is held in subscription.
      */
     private void loadMovies() {
-        chartsSubscription = chartUseCase.observeCharts()
+        chartsSubscription = localSource.observeCharts()
                 .observeOn(scheduler)
                 .subscribe(this::showMovies, this::showError);
     }
@@ -96,7 +96,7 @@ public class ChartMoviesPresenter extends ChartsPresenter {
                     repository.fetchCharts(),
                     this::loadCachedChart,
                     this::fetchChartMovies,
-                    this::fetchCachedChartMovies,
+                    this::storeChart,
                     excludeIds);
         }
     }

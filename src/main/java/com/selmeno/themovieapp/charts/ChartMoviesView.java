@@ -8,9 +8,9 @@ import java.util.List;
 public interface ChartMoviesView extends BaseView {
 
     /**
-     * modifiedEdge receives the saved visible position, or 0 when none was saved.
+     * position receives the saved visible position, or 0 when none was saved.
      */
-    void showChartMovies(List<Chart> charts, int modifiedEdge);
+    void showChartMovies(List<Chart> charts, int position);
 
     List<String> getVisibleIds();
 }

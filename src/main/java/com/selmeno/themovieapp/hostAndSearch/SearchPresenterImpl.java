@@ -22,15 +22,15 @@ import java.util.List;
  */
 public class SearchPresenterImpl extends SearchPresenter {
     private final Scheduler uiScheduler;
-    private final SearchDataSource movieRepository;
-    private MovieDataSource dataSource;
+    private final SearchDataSource searchDataSource;
+    private MovieDataSource movieDataSource;
     private Disposable chartDisposable;
     private Disposable favoriteStateDisposable;
     private Disposable recentlyViewedStateDisposable;
 
-    public SearchPresenterImpl(MovieDataSource dataSource, SearchDataSource movieRepository, Scheduler uiScheduler) {
-        this.dataSource = dataSource;
-        this.movieRepository = movieRepository;
+    public SearchPresenterImpl(MovieDataSource movieDataSource, SearchDataSource searchDataSource, Scheduler uiScheduler) {
+        this.movieDataSource = movieDataSource;
+        this.searchDataSource = searchDataSource;
         this.uiScheduler = uiScheduler;
     }
 
@@ -52,33 +52,33 @@ public class SearchPresenterImpl extends SearchPresenter {
         if (view == null) return;
         SearchView searchView = view;
         List<String> recentQuery = searchView.getRecentQueries();
-        chartDisposable = DateUtils.refresh(dataSource.getCharts(),
+        chartDisposable = DateUtils.refresh(movieDataSource.getCharts(),
                 this::loadCachedChart,
                 this::loadChart,
-                this::loadChartSingle, recentQuery);
+                this::storeChart, recentQuery);
     }
 
     private SingleSource loadCachedChart(Chart chart) throws Exception {
-        movieRepository.insertChartIfNew(chart);
-        return movieRepository.findChart(chart.id);
+        searchDataSource.insertChartIfNew(chart);
+        return searchDataSource.findChart(chart.id);
     }
 
     private SingleSource loadChart(Chart chart) throws Exception {
         // Ids 0, 1 and 2 pick fixed lists. Any other id goes to fetchChartById, which passes it to
         // discoverByGenre as a genre id.
         if (chart.id == 0) {
-            return dataSource.fetchPopular(chart);
+            return movieDataSource.fetchPopular(chart);
         } else if (chart.id == 1) {
-            return dataSource.fetchNowPlaying(chart);
+            return movieDataSource.fetchNowPlaying(chart);
         } else if (chart.id == 2) {
-            return dataSource.fetchTopRated(chart);
+            return movieDataSource.fetchTopRated(chart);
         } else {
-            return dataSource.fetchChartById(chart);
+            return movieDataSource.fetchChartById(chart);
         }
     }
 
-    private SingleSource loadChartSingle(Chart chart) throws Exception {
-        return Single.just(movieRepository.insertChart(chart));
+    private SingleSource storeChart(Chart chart) throws Exception {
+        return Single.just(searchDataSource.insertChart(chart));
     }
 
     // Orders movies by the position of the query within their titles, ignoring case.
@@ -103,7 +103,7 @@ public class SearchPresenterImpl extends SearchPresenter {
         }
         // Results are ordered by QueryRelevanceSorter before reaching uiScheduler. The error
         // handler is empty, so a failed search leaves the view unchanged.
-        movieRepository
+        searchDataSource
                 .searchMovies(query)
                 .map(new QueryRelevanceSorter(query))
                 .subscribeOn(Schedulers.io())
@@ -155,7 +155,7 @@ public class SearchPresenterImpl extends SearchPresenter {
 
         view.showLoading();
 
-        dataSource
+        movieDataSource
                 .searchMovies(query)
                 .observeOn(uiScheduler)
                 .subscribe((movies, e) -> handleSearchResult(query, movies, e));
@@ -191,13 +191,13 @@ public class SearchPresenterImpl extends SearchPresenter {
 
         // Inside these lambdas, view is the attachView argument, not the field, so the null check
         // tests the view that was passed in.
-        favoriteStateDisposable = movieRepository.observeHasFavorites()
+        favoriteStateDisposable = searchDataSource.observeHasFavorites()
                 .observeOn(uiScheduler)
                 .subscribe(available -> {
                     if (view != null) view.showFavoriteState(available);
                 });
 
-        recentlyViewedStateDisposable = movieRepository.observeHasRecentlyViewed()
+        recentlyViewedStateDisposable = searchDataSource.observeHasRecentlyViewed()
                 .observeOn(uiScheduler)
                 .subscribe(available -> {
                     if (view != null) view.showRecentlyViewedState(available);

@@ -135,8 +135,8 @@ public class MovieDetailsFragment extends Fragment implements MovieDetailsView,
     }
 
     @Override
-    public void showReleaseYear(Movie movie, String s) {
-        tvYear.setText(s);
+    public void showReleaseYear(Movie movie, String releaseYear) {
+        tvYear.setText(releaseYear);
         tvTitle.setText(movie.title);
         ivPoster.setTransitionName("movie_poster_" + movie.id);
         ivBackdrop.setTransitionName("movie_backdrop_" + movie.id);
@@ -151,10 +151,10 @@ public class MovieDetailsFragment extends Fragment implements MovieDetailsView,
     }
 
     @Override
-    public void showDetails(Movie movie, String certification, String runtime, String join) {
+    public void showDetails(Movie movie, String certification, String runtime, String genres) {
         tvPlot.setText(movie.overview);
         circularVotes.setProgress(movie.voteAverage, 10);
-        tvInfo.setText(getString(R.string.details_info, certification, runtime, join));
+        tvInfo.setText(getString(R.string.details_info, certification, runtime, genres));
         castAdapter.setCastMembers(movie.credits.cast);
         crewAdapter.setCrewMembers(movie.credits.crew);
         similarAdapter.setMovies(movie.similar.results);
@@ -172,8 +172,8 @@ public class MovieDetailsFragment extends Fragment implements MovieDetailsView,
     }
 
     @Override
-    public void setFavoriteState(boolean b) {
-        btnFavorite.setProgress(b ? 1f : 0f);
+    public void setFavoriteState(boolean favorite) {
+        btnFavorite.setProgress(favorite ? 1f : 0f);
     }
 
     @Override

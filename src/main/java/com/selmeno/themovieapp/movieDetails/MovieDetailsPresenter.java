@@ -72,11 +72,11 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
   @Override
   @SuppressLint("CheckResult")
   public void loadUserLists() {
-    // The synced flag, named favorite below, saves the view's names when false. Each list then
+    // The synced flag saves the view's names when false. Each list then
     // gets isAdded from the store.
     userMovieStore.isSynced()
-        .map(new FavoriteToggleHandler(this))
-        .flatMap(favorite -> getUserListsObservable(favorite))
+        .map(new SyncedListsHandler(this))
+        .flatMap(synced -> getUserListsObservable(synced))
         .toObservable()
         .flatMapIterable(ListFlattener.INSTANCE)
         .map(new UserListAddHandler(this))
@@ -87,9 +87,9 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
   }
 
   @Override
-  public void onMovieClicked(Movie movie, Object view) {
+  public void onMovieClicked(Movie movie, Object clickView) {
     if (component != null) {
-      component.openMovie(movie, view);
+      component.openMovie(movie, clickView);
     }
   }
 
@@ -191,7 +191,7 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     return synced;
   }
 
-  private io.reactivex.SingleSource<List<UserList>> getUserListsObservable(Boolean favorite) throws Exception {
+  private io.reactivex.SingleSource<List<UserList>> getUserListsObservable(Boolean synced) throws Exception {
     return userMovieStore.getUserLists();
   }
 
@@ -214,11 +214,11 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
     return list;
   }
 
-  public Boolean onFavoriteToggled(Boolean favorite) {
+  public Boolean onSyncedLoaded(Boolean synced) {
     try {
       // Any exception is rethrown unchanged rather than wrapped.
-      saveUserListsIfNotSynced(favorite);
-      return favorite;
+      saveUserListsIfNotSynced(synced);
+      return synced;
     } catch (Throwable e) {
       throw rethrow(e);
     }

@@ -10,17 +10,17 @@ import java.util.List;
  */
 public interface MovieDetailsView extends BaseView {
 
-  void showReleaseYear(Movie movie, String s);
+  void showReleaseYear(Movie movie, String releaseYear);
 
   /**
-   * join is the comma-separated genre names.
+   * genres is the comma-separated genre names.
    */
-  void showDetails(Movie movie, String certification, String runtime, String join);
+  void showDetails(Movie movie, String certification, String runtime, String genres);
 
   /**
    * Read when the store reports no synced lists, then saved.
    */
   List<String> getSelectedListNames();
 
-  void setFavoriteState(boolean b);
+  void setFavoriteState(boolean favorite);
 }

@@ -74,9 +74,9 @@ public class UserMovieStoreImpl implements UserMovieStore {
   }
 
   @Override
-  public boolean isInList(long id, long id1) {
+  public boolean isInList(long movieId, long listId) {
     // The DAO takes the list id first, then the movie id.
-    return userListDao.isMovieInList(id1, id);
+    return userListDao.isMovieInList(listId, movieId);
   }
 
   @Override

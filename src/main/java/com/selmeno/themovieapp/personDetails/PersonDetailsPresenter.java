@@ -13,8 +13,8 @@ public abstract class PersonDetailsPresenter extends BasePresenter<PersonDetails
     /**
      * The person is stored before attaching, so anything run during attach already sees it.
      */
-    public void bind(PersonDetailsView presenter, Person person, ActivityComponent baseView) {
+    public void bind(PersonDetailsView personView, Person person, ActivityComponent activityComponent) {
         this.person = person;
-        super.attach(presenter, baseView);
+        super.attach(personView, activityComponent);
     }
 }

@@ -22,19 +22,19 @@ public class PersonDetailsPresenterImpl extends PersonDetailsPresenter {
 
     @Override
     @SuppressLint("CheckResult")
-    public void bind(PersonDetailsView presenter, final Person person, ActivityComponent baseView) {
+    public void bind(PersonDetailsView personView, final Person person, ActivityComponent activityComponent) {
         // super.bind must run first, because it attaches the view that showProgress uses.
-        super.bind(presenter, person, baseView);
+        super.bind(personView, person, activityComponent);
         view.showProgress();
         // Only person.id is used. The full person is fetched again and delivered as a separate
         // object.
         repository.fetchPerson(person.id)
                 .observeOn(scheduler)
-                .subscribe((person1) -> showCredits(person1), (e) -> showError(e));
+                .subscribe((loadedPerson) -> onPersonLoaded(loadedPerson), (e) -> showError(e));
 
     }
 
-    private void showCredits(Person person) throws Exception {
+    private void onPersonLoaded(Person person) throws Exception {
         // The view can detach before the response arrives; UI work is skipped then.
         if (view != null) {
             Person.MovieCredits credits = person.credits;

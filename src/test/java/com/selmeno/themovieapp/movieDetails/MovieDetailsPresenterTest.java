@@ -28,14 +28,14 @@ public class MovieDetailsPresenterTest {
         presenter.movie = new Movie();
         presenter.attachView(new MovieDetailsView() {
             @Override
-            public void showReleaseYear(Movie movie, String s) {
+            public void showReleaseYear(Movie movie, String releaseYear) {
             }
 
             @Override
-            public void showDetails(Movie movie, String certification, String runtime, String join) {
+            public void showDetails(Movie movie, String certification, String runtime, String genres) {
                 shownMovie = movie;
                 shown.add(certification);
-                shown.add(join);
+                shown.add(genres);
             }
 
             @Override
@@ -44,7 +44,7 @@ public class MovieDetailsPresenterTest {
             }
 
             @Override
-            public void setFavoriteState(boolean b) {
+            public void setFavoriteState(boolean favorite) {
             }
 
             @Override

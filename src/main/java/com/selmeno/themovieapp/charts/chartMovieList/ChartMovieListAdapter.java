@@ -114,10 +114,10 @@ public class ChartMovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof ErrorViewHolder) {
             ((ErrorViewHolder) holder).error.setText(items.get(position).toString());
         } else if (holder instanceof MovieItemHolder) {
-            Movie stat = (Movie) items.get(position);
+            Movie movie = (Movie) items.get(position);
             final int adapterPosition = position;
             // Row numbers start at 1: position 0 shows "1".
-            bindMovie((MovieItemHolder) holder, stat, String.valueOf(adapterPosition + 1),
+            bindMovie((MovieItemHolder) holder, movie, String.valueOf(adapterPosition + 1),
                     (position == items.size() - 1) && loadingMore);
 
         }

@@ -81,12 +81,12 @@ public class ChartMovieListFragment extends Fragment
     public ChartMovieListFragment() {
     }
 
-    public static ChartMovieListFragment newInstance(Chart userList) {
+    public static ChartMovieListFragment newInstance(Chart chart) {
         ChartMovieListFragment fragment = new ChartMovieListFragment();
         Bundle bundle = new Bundle();
         // The chart travels in the arguments bundle under "userList", the same key read back in
         // onCreate.
-        bundle.putSerializable("userList", userList);
+        bundle.putSerializable("userList", chart);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -114,14 +114,14 @@ public class ChartMovieListFragment extends Fragment
         unbinder = ButterKnife.bind(this, view);
         tvHeader.setText(chart.name);
         // one extra column when the bool resource is set
-        int bool = getResources().getBoolean(R.bool.isTablet) ? 1 : 0;
+        int extraColumn = getResources().getBoolean(R.bool.isTablet) ? 1 : 0;
         GridLayoutManager gridLayoutManager;
         // Portrait uses 1 column and landscape 2, each plus 1 on tablets; a landscape tablet gets
         // 3.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
-            gridLayoutManager = new GridLayoutManager(getActivity(), 1 + bool);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 1 + extraColumn);
         else
-            gridLayoutManager = new GridLayoutManager(getActivity(), 2 + bool);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 2 + extraColumn);
 
         recyclerView.setLayoutManager(gridLayoutManager);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getActivity(), 1, gridLayoutManager.getSpanCount());
@@ -191,14 +191,14 @@ public class ChartMovieListFragment extends Fragment
 
     @Override
     public void showMovies(List<Movie> items) {
-        androidx.transition.ChangeBounds tr = new androidx.transition.ChangeBounds();
-        ChangeTransform tc = new ChangeTransform();
-        TransitionSet tmp = new TransitionSet()
-                .addTransition(tr)
-                .addTransition(tc);
-        tmp.setInterpolator(new AccelerateInterpolator(1f));
-        tmp.setDuration(300);
-        TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), tmp);
+        androidx.transition.ChangeBounds changeBounds = new androidx.transition.ChangeBounds();
+        ChangeTransform changeTransform = new ChangeTransform();
+        TransitionSet transitionSet = new TransitionSet()
+                .addTransition(changeBounds)
+                .addTransition(changeTransform);
+        transitionSet.setInterpolator(new AccelerateInterpolator(1f));
+        transitionSet.setDuration(300);
+        TransitionManager.beginDelayedTransition((ViewGroup) tvHeader.getParent(), transitionSet);
 
         adapter.setMovies(items);
     }

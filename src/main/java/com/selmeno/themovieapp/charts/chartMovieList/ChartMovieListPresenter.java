@@ -29,5 +29,5 @@ public abstract class ChartMovieListPresenter extends BasePresenter<ChartMovieLi
      * Receives the first visible position and the adapter's current list as captured by the
      * fragment.
      */
-    public abstract void saveState(int visibleItems, List<Object> items);
+    public abstract void saveState(int visiblePosition, List<Object> items);
 }

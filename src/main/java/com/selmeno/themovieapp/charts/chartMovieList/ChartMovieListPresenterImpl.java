@@ -127,10 +127,10 @@ public class ChartMovieListPresenterImpl extends ChartMovieListPresenter {
     }
 
     @Override
-    public void saveState(int visibleItems, List<Object> items) {
+    public void saveState(int visiblePosition, List<Object> items) {
         savedChartId = chart.id;
         savedItems = items;
-        savedPosition = visibleItems;
+        savedPosition = visiblePosition;
         savedPage = page;
     }
 }

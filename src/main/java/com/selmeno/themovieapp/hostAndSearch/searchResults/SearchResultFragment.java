@@ -94,13 +94,13 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
 
         // Portrait uses 1 column and landscape uses 2, plus one more when the boolean resource is
         // true. For example, landscape with the flag set gives 3 columns.
-        boolean isLandscape = getResources().getBoolean(2130968579);
+        boolean isTablet = getResources().getBoolean(2130968579);
         GridLayoutManager manager;
 
         if (getActivity().getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT) {
-            manager = new GridLayoutManager(getActivity(), 1 + (isLandscape ? 1 : 0));
+            manager = new GridLayoutManager(getActivity(), 1 + (isTablet ? 1 : 0));
         } else {
-            manager = new GridLayoutManager(getActivity(), 2 + (isLandscape ? 1 : 0));
+            manager = new GridLayoutManager(getActivity(), 2 + (isTablet ? 1 : 0));
         }
 
         recyclerView.setLayoutManager(manager);

@@ -23,12 +23,12 @@ public class ListMembershipRepositoryImpl implements ListMembershipRepository {
     /**
      * The list must be non-null, because its id is read to build the row.
      */
-    private void insertItem(UserList list, long movie) throws Exception {
-        dao.insertUserListItem(new UserListItem(list.id, movie));
+    private void insertItem(UserList list, long movieId) throws Exception {
+        dao.insertUserListItem(new UserListItem(list.id, movieId));
     }
 
-    private void deleteItem(UserList list, long movie) throws Exception {
-        dao.deleteUserListItem(new UserListItem(list.id, movie));
+    private void deleteItem(UserList list, long movieId) throws Exception {
+        dao.deleteUserListItem(new UserListItem(list.id, movieId));
     }
 
     @Override
