@@ -54,12 +54,12 @@ public class ChartMoviesPresenter extends ChartsPresenter {
             // With no saved position the list opens at item 0. The stored value is unboxed by the
             // cast, so it must be an Integer.
             int visibleItem = state.containsKey("visibleItem") ? (int) state.get("visibleItem") : 0;
-            ((ChartMoviesView) view).showChartMovies(result, visibleItem);
+            view.showChartMovies(result, visibleItem);
         }
     }
 
     private void showError(Throwable e) throws Exception {
-        if (view != null) ((ChartMoviesView) view).showError(e.getMessage());
+        if (view != null) view.showError(e.getMessage());
         e.printStackTrace();
     }
 
@@ -90,7 +90,7 @@ public class ChartMoviesPresenter extends ChartsPresenter {
             subscription.dispose();
         if (view != null) {
             // Ids already on screen are passed to the refresh as the ones to exclude.
-            List<String> excludeIds = ((ChartMoviesView) view).getVisibleIds();
+            List<String> excludeIds = view.getVisibleIds();
             // With no view attached, no refresh starts and subscription keeps its old value.
             subscription = DateUtils.refresh(
                     repository.fetchCharts(),

@@ -101,8 +101,7 @@ public class ChartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         Chart item = (Chart) items.get(position);
-        ChartItemHolder chartItemHolder = (ChartItemHolder) holder;
-        bindChart(chartItemHolder, item);
+        bindChart((ChartItemHolder) holder, item);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class HomePresenterImpl extends HomePresenter {
         }
 
 
-        ((HomeView) view).showSections(objects);
+        view.showSections(objects);
         view.hideLoading();
     }
 
@@ -68,7 +68,7 @@ public class HomePresenterImpl extends HomePresenter {
         throwable.printStackTrace();
 
         if (view != null) {
-            ((HomeView) view).showError(throwable.getMessage());
+            view.showError(throwable.getMessage());
             view.hideLoading();
         }
     }
@@ -97,7 +97,7 @@ public class HomePresenterImpl extends HomePresenter {
             return;
         }
 
-        ((HomeView) view).showLoading();
+        view.showLoading();
         view.clearSections();
 
         // A repeated refresh disposes the previous loads so they stop delivering into the view.

@@ -18,8 +18,7 @@ public final class QueryRelevanceSorter implements Function<List<Movie>, List<Mo
     }
 
     @Override
-    public final List<Movie> apply(List<Movie> obj) throws Exception {
-        List<Movie> movies = (List<Movie>) obj;
+    public final List<Movie> apply(List<Movie> movies) throws Exception {
         SearchPresenterImpl.sortByRelevance(this.query, movies);
         return movies;
     }

@@ -50,12 +50,11 @@ public class SearchPresenterImpl extends SearchPresenter {
         if (chartDisposable != null && !chartDisposable.isDisposed()) chartDisposable.dispose();
         // No view means no recent queries to read, so no chart load starts.
         if (view == null) return;
-        SearchView searchView = view;
-        List<String> recentQuery = searchView.getRecentQueries();
+        List<String> recentQueries = view.getRecentQueries();
         chartDisposable = DateUtils.refresh(movieDataSource.getCharts(),
                 this::loadCachedChart,
                 this::loadChart,
-                this::storeChart, recentQuery);
+                this::storeChart, recentQueries);
     }
 
     private SingleSource loadCachedChart(Chart chart) throws Exception {

@@ -87,11 +87,11 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
 
         // viewType is ignored; every position gets a suggestion row.
-        return new MovieItemHolder(from.inflate(R.layout.item_suggestion, parent, false));
+        return new MovieItemHolder(inflater.inflate(R.layout.item_suggestion, parent, false));
     }
 
 

@@ -204,8 +204,7 @@ public class MovieDetailsPresenter extends MovieDetailsPresenterBase {
   private void onUserListsLoaded(List<UserList> userLists) throws Exception {
     if (component != null) {
       // The component gets a copy, not the list built by the chain.
-      ArrayList<UserList> userLists1 = new ArrayList<>(userLists);
-      component.updateUserLists(userLists1, movie.id);
+      component.updateUserLists(new ArrayList<>(userLists), movie.id);
     }
   }
 

@@ -16,8 +16,7 @@ public final class UserListAddHandler implements Function<UserList, UserList> {
 
   @Override
   public final UserList apply(UserList it) {
-    MovieDetailsPresenter presenter = this.presenter;
     // The same UserList instance comes back, updated in place.
-    return presenter.onUserListChecked(it);
+    return this.presenter.onUserListChecked(it);
   }
 }

@@ -115,9 +115,8 @@ public class ChartMovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((ErrorViewHolder) holder).error.setText(items.get(position).toString());
         } else if (holder instanceof MovieItemHolder) {
             Movie movie = (Movie) items.get(position);
-            final int adapterPosition = position;
             // Row numbers start at 1: position 0 shows "1".
-            bindMovie((MovieItemHolder) holder, movie, String.valueOf(adapterPosition + 1),
+            bindMovie((MovieItemHolder) holder, movie, String.valueOf(position + 1),
                     (position == items.size() - 1) && loadingMore);
 
         }
