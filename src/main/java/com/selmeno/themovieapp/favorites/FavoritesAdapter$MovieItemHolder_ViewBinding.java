@@ -20,11 +20,11 @@ public class FavoritesAdapter$MovieItemHolder_ViewBinding implements Unbinder {
   public FavoritesAdapter$MovieItemHolder_ViewBinding(FavoritesAdapter.MovieItemHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296749, "field 'thumbnail'", ImageView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.plot = Utils.findRequiredViewAsType(source, 2131296624, "field 'plot'", TextView.class);
+    target.plot = Utils.findRequiredViewAsType(source, R.id.plot, "field 'plot'", TextView.class);
     target.favorite = Utils
-        .findRequiredViewAsType(source, 2131296467, "field 'favorite'", LottieAnimationView.class);
+        .findRequiredViewAsType(source, R.id.favorite, "field 'favorite'", LottieAnimationView.class);
   }
 
   @Override

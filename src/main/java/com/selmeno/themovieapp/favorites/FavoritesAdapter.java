@@ -79,7 +79,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Movi
     String url = "https://image.tmdb.org/t/p/w185" + movie.posterPath;
     ImageLoader.with(holder.itemView)
         .load(Uri.parse(url))
-        .placeholder(2131165305)
+        .placeholder(R.drawable.ic_noposter)
         .centerCrop()
         .into(holder.thumbnail);
     // Each movie id gets a unique transition name, e.g. id 550 gives "movie_poster_550". This lets
@@ -107,7 +107,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Movi
   @Override
   public FavoritesAdapter.MovieItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(2131492924, parent, false);
+        .inflate(R.layout.item_movie, parent, false);
     return new MovieItemHolder(view);
   }
 
@@ -131,7 +131,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Movi
     MovieItemHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
-      favorite.setAnimation(2131755009);
+      favorite.setAnimation(R.raw.heart);
       // Only the 0.8 to 1.0 part of the animation plays.
       favorite.setMinAndMaxProgress(0.8f, 1.0f);
     }

@@ -62,7 +62,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
     // Columns are 1, plus 1 if the boolean resource is true, plus 1 more in landscape. For
     // example, a true resource in landscape gives 3 columns.
     int spans = 1;
-    if(getResources().getBoolean(2130968579)){
+    if(getResources().getBoolean(R.bool.isTablet)){
       spans += 1;
     }
     GridLayoutManager layoutManager;
@@ -97,7 +97,7 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
       }
     });
 
-    recyclerView.setDemoLayoutReference(2131492935);
+    recyclerView.setDemoLayoutReference(R.layout.mock_item_movie);
     recyclerView.setDemoChildCount(10);
     recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
     recyclerView.setGridChildCount(layoutManager.getSpanCount());
@@ -119,9 +119,9 @@ public class FavoritesFragment extends Fragment implements FavoritesView, Favori
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     ((App)getActivity().getApplication()).getAppComponent().inject(this);
-    View view = inflater.inflate(2131492913, container, false);
+    View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
     unbinder = ButterKnife.bind(this, view);
-    tvHeader.setText(2131820851);
+    tvHeader.setText(R.string.favorites);
     recyclerView.hideShimmerAdapter();
     // Posted so onCreateView returns first. Everything in setupRecyclerView, including attaching
     // the presenter, waits 300 ms.

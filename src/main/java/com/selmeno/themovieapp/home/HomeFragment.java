@@ -128,22 +128,22 @@ public class HomeFragment extends Fragment
 
     @Override
     public String getUpcomingTitle() {
-        return getString(2131823364);
+        return getString(R.string.upcoming_title);
     }
 
     @Override
     public String getRecentlyViewedTitle() {
-        return getString(2131820851);
+        return getString(R.string.favorites);
     }
 
     @Override
     public String getFavoritesTitle() {
-        return getString(2131823365);
+        return getString(R.string.popular_title);
     }
 
     @Override
     public String getPopularTitle() {
-        return getString(2131823378);
+        return getString(R.string.top_rated_title);
     }
 
     @Override
@@ -275,10 +275,10 @@ public class HomeFragment extends Fragment
                 presenter.openFavorites();
                 break;
             case 2:
-                presenter.openChart(new Chart(1, getString(2131820858)));
+                presenter.openChart(new Chart(1, getString(R.string.latest_movies)));
                 break;
             case 3:
-                presenter.openChart(new Chart(0, getString(2131823363)));
+                presenter.openChart(new Chart(0, getString(R.string.popular_movies)));
                 break;
         }
     }

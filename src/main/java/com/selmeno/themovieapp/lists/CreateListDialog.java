@@ -53,9 +53,9 @@ public class CreateListDialog extends AppCompatDialogFragment implements BaseVie
         builder.setView(dialogView);
 
         // onConfirm gets the input view captured here and reads its text only when clicked.
-        builder.setPositiveButton(2131820589,
+        builder.setPositiveButton(R.string.create,
                 (dialog, id) -> onConfirm(inputListTitle, dialog, id))
-                .setNegativeButton(2131820580, null);
+                .setNegativeButton(R.string.cancel, null);
 
         Dialog dialog = builder.create();
         //noinspection ConstantConditions

@@ -45,7 +45,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageItemH
         holder.image.getLayoutParams().width = (int) DimenUtils.dpToPx(200 * image.aspectRatio);
         ImageLoader.with(holder.itemView)
                 .load(Uri.parse("https://image.tmdb.org/t/p/h632" + image.filePath))
-                .placeholder(2131165303)
+                .placeholder(R.drawable.ic_noimage)
                 .into(holder.image);
         // The name is unique per image id, so a transition can match this exact view.
         holder.image.setTransitionName("person_image_" + image.id);
@@ -57,7 +57,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageItemH
     @Override
     public ImageItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View item = inflater.inflate(2131492921, parent, false);
+        View item = inflater.inflate(R.layout.item_image, parent, false);
         return new ImageItemHolder(item);
     }
 

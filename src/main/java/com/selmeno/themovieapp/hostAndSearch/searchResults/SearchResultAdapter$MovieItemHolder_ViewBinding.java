@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.selmeno.themovieapp.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -21,12 +21,12 @@ public class SearchResultAdapter$MovieItemHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131296749, "field 'thumbnail'", ImageView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.plot = Utils.findRequiredViewAsType(source, 2131296624, "field 'plot'", TextView.class);
-    target.item = Utils.findRequiredView(source, 2131296507, "field 'item'");
-    target.hidden = Utils.findRequiredViewAsType(source, 2131296467, "field 'hidden'", LottieAnimationView.class);
-    target.pageProgress = Utils.findRequiredView(source, 2131296612, "field 'pageProgress'");
+    target.plot = Utils.findRequiredViewAsType(source, R.id.plot, "field 'plot'", TextView.class);
+    target.item = Utils.findRequiredView(source, R.id.item, "field 'item'");
+    target.hidden = Utils.findRequiredViewAsType(source, R.id.favorite, "field 'hidden'", LottieAnimationView.class);
+    target.pageProgress = Utils.findRequiredView(source, R.id.pageProgress, "field 'pageProgress'");
   }
 
   /**

@@ -43,7 +43,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ImageLoader.with(holder.itemView)
                 .load(Uri.parse("https://image.tmdb.org/t/p/w185" + movie.posterPath))
-                .placeholder(2131165305)
+                .placeholder(R.drawable.ic_noposter)
                 .centerCrop()
                 .into(holder.thumbnail);
         // The name includes the movie id so each poster in the list has its own transition name.
@@ -135,10 +135,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == VIEW_TYPE_ERROR) {
-            View view = inflater.inflate(2131492920, parent, false);
+            View view = inflater.inflate(R.layout.item_error, parent, false);
             return new ErrorViewHolder(view, retryListener);
         } else {
-            View view = inflater.inflate(2131492924, parent, false);
+            View view = inflater.inflate(R.layout.item_movie, parent, false);
             return new MovieItemHolder(view);
         }
     }

@@ -87,14 +87,14 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492913, container, false);
+        View view = inflater.inflate(R.layout.fragment_movie_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        tvHeader.setText(String.format(getString(2131823367), query));
+        tvHeader.setText(String.format(getString(R.string.search_results_for), query));
 
         // Portrait uses 1 column and landscape uses 2, plus one more when the boolean resource is
         // true. For example, landscape with the flag set gives 3 columns.
-        boolean isTablet = getResources().getBoolean(2130968579);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         GridLayoutManager manager;
 
         if (getActivity().getResources().getConfiguration().orientation == ORIENTATION_PORTRAIT) {
@@ -115,7 +115,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDemoChildCount(10);
         recyclerView.setDemoLayoutManager(ShimmerRecyclerView.LayoutMangerType.GRID);
-        recyclerView.setDemoLayoutReference(2131492935);
+        recyclerView.setDemoLayoutReference(R.layout.mock_item_movie);
         recyclerView.setGridChildCount(manager.getSpanCount());
         // Retry on the message row closes the search.
         adapter = new SearchResultAdapter(this, presenter::closeSearch);
@@ -143,7 +143,7 @@ public class SearchResultFragment extends Fragment implements SearchResultView, 
         recyclerView.addOnScrollListener(scrollListener);
         // An empty first result shows the message row instead of a blank list.
         if (movies.isEmpty()) {
-            adapter.showMessage(getString(2131823354));
+            adapter.showMessage(getString(R.string.no_results));
         } else {
             adapter.setMovies(movies);
         }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.selmeno.themovieapp.App;
+import com.selmeno.themovieapp.R;
 import com.selmeno.themovieapp.base.ActivityComponent;
 import com.selmeno.themovieapp.base.BaseView;
 import com.selmeno.themovieapp.common.beans.UserList;
@@ -69,16 +70,16 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), 2131886566);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getActivity(), R.style.MyTheme_Dialog_Alert_Custom);
 
-        builder.setTitle(2131820575);
+        builder.setTitle(R.string.add_to_list);
         builder.setMultiChoiceItems(itemNames, checkedStates, this);
 
-        builder.setPositiveButton(2131823357, null);
-        builder.setNeutralButton(2131820590, (dialogInterface, i) -> onPositiveClick(dialogInterface, i));
+        builder.setPositiveButton(R.string.done, null);
+        builder.setNeutralButton(R.string.create_list, (dialogInterface, i) -> onPositiveClick(dialogInterface, i));
 
         Dialog dialog = builder.create();
-        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(2131165293));
+        dialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.background_gradient));
         return dialog;
     }
 
