@@ -21,8 +21,4 @@ public class App extends Application {
     public AppComponent getAppComponent() {
         return appComponent;
     }
-
-    public AppComponent getComponent() {
-        return appComponent;
-    }
 }

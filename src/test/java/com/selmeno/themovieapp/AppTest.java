@@ -12,7 +12,7 @@ import org.junit.Test;
 
 public class AppTest extends HostTestBase {
 
-    // J1: App builds the graph and HostActivity, the launcher, opens on the home screen
+    // App builds the graph and HostActivity, the launcher, opens on the home screen
     @Test
     public void launchShowsHome() {
         HostActivity activity = launch();

@@ -14,14 +14,6 @@ import java.util.List;
 public interface ActivityComponent {
     void openMovie(Movie movie, Object sharedView);
 
-    default void showMovieDetails(Movie movie, Object sharedView) {
-        openMovie(movie, sharedView);
-    }
-
-    default void openMovieDetails(Movie movie, Object sharedView) {
-        openMovie(movie, sharedView);
-    }
-
     void openPerson(Person person, Object sharedView);
 
     void openChart(Chart chart);

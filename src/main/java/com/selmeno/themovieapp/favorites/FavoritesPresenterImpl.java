@@ -67,8 +67,8 @@ public class FavoritesPresenterImpl extends FavoritesPresenter {
 
   @Override
   public void openMovieDetails(Movie movie, Object sharedView) {
-    if(activityComponent != null) {
-      activityComponent.showMovieDetails(movie, sharedView);
+    if(component != null) {
+      component.openMovie(movie, sharedView);
     }
   }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Presenter for the search screen: loads charts into the view, runs searches, and forwards
- * navigation to activityComponent, which may be null.
+ * navigation to component, which may be null.
  */
 public class SearchPresenterImpl extends SearchPresenter {
     private final Scheduler uiScheduler;
@@ -118,32 +118,32 @@ public class SearchPresenterImpl extends SearchPresenter {
 
     @Override
     public void closeSearch() {
-        if (activityComponent != null) activityComponent.closeSearch();
+        if (component != null) component.closeSearch();
     }
 
     @Override
     public void clearQuery() {
-        if (activityComponent != null) activityComponent.clearQuery();
+        if (component != null) component.clearQuery();
     }
 
     @Override
     public void goBack() {
-        if (activityComponent != null) activityComponent.goBack();
+        if (component != null) component.goBack();
     }
 
     @Override
     public void openMovie(Movie movie) {
-        if (activityComponent != null) activityComponent.openMovie(movie, null);
+        if (component != null) component.openMovie(movie, null);
     }
 
     @Override
     public void showHistory() {
-        if (activityComponent != null) activityComponent.showHistory();
+        if (component != null) component.showHistory();
     }
 
     @Override
     public void showSuggestions() {
-        if (activityComponent != null) activityComponent.showSuggestions();
+        if (component != null) component.showSuggestions();
     }
 
     @SuppressLint("CheckResult")
@@ -171,13 +171,13 @@ public class SearchPresenterImpl extends SearchPresenter {
         } else {
             if (view != null) view.hideLoading();
             // year is filled from releaseDate only when results are handed on. Without
-            // activityComponent, the results are dropped.
-            if (activityComponent != null) {
+            // component, the results are dropped.
+            if (component != null) {
                 for (Movie movie : movies) {
                     movie.year = DateUtils.getYear(movie.releaseDate);
                 }
 
-                activityComponent.openSearchResults(query, movies);
+                component.openSearchResults(query, movies);
             }
 
         }

@@ -59,9 +59,9 @@ public class PersonDetailsPresenterImpl extends PersonDetailsPresenter {
 
     @Override
     public void onMovieClicked(Movie movie, Object transitionTarget) {
-        // navigator may be null when no activity is attached, and the click is then ignored.
-        if (navigator != null) {
-            navigator.openMovieDetails(movie, transitionTarget);
+        // component may be null when no activity is attached, and the click is then ignored.
+        if (component != null) {
+            component.openMovie(movie, transitionTarget);
         }
     }
 }

@@ -45,7 +45,7 @@ public class ListsDialogFragment extends androidx.appcompat.app.AppCompatDialogF
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App app = (App) getActivity().getApplication();
-        app.getComponent().inject(this);
+        app.getAppComponent().inject(this);
         // The "lists" argument must be present; a null here fails at the size() call below.
         userLists = (ArrayList<UserList>) getArguments().getSerializable("lists");
         movieId = getArguments().getLong("movie");

@@ -20,7 +20,7 @@ public class ListsPresenterImpl extends ListsPresenter {
     @Override
     public void onSaveClicked(long movieId) {
         // Membership was already written on each toggle; this only forwards the movie id.
-        navigator.onListsSaved(movieId);
+        component.onListsSaved(movieId);
     }
 
     @Override

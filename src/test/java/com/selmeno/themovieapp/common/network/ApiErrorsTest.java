@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: API errors become messages, through the clients that ServiceModule builds with ApiFactory.
+ * API errors become messages, through the clients that ServiceModule builds with ApiFactory.
  */
 public class ApiErrorsTest extends HostTestBase {
 

@@ -79,7 +79,7 @@ public class StoredDataTest {
         return titles;
     }
 
-    // J20: what the user stored is still there after the database is closed and opened again.
+    // What the user stored is still there after the database is closed and opened again.
     @Test
     public void storedDataSurvivesReopening() throws Throwable {
         onWorker(() -> {
