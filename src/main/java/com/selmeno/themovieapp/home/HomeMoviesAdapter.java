@@ -298,9 +298,9 @@ public class HomeMoviesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder = new MovieItemHolder(backdropHeader);
                 break;
             case 3:
-                View movieItemView2 = inflater.inflate(R.layout.item_movie,
+                View viewAllItemView = inflater.inflate(R.layout.item_movie,
                         parent, false);
-                viewHolder = new MovieItemHolder(movieItemView2);
+                viewHolder = new MovieItemHolder(viewAllItemView);
                 break;
             case 99:
                 View errorView = inflater.inflate(R.layout.item_error,

@@ -5,7 +5,7 @@ import com.selmeno.themovieapp.common.beans.Chart;
 import com.selmeno.themovieapp.common.beans.Movie;
 
 /**
- * View contract the home fragment drives. openMovie receives the clicked movie's thumbnail view,
+ * Presenter contract the home fragment drives. openMovie receives the clicked movie's thumbnail view,
  * passed as an Object.
  */
 public abstract class HomePresenter extends BasePresenter<HomeView> {
@@ -14,6 +14,6 @@ public abstract class HomePresenter extends BasePresenter<HomeView> {
     public abstract void openRecentlyViewed();
     public abstract void openFavorites();
     public abstract void openChart(Chart chart);
-    public abstract void openMovie(Movie movie, Object view);
+    public abstract void openMovie(Movie movie, Object sharedView);
 
 }

@@ -142,9 +142,9 @@ public class HomePresenterImpl extends HomePresenter {
     }
 
     @Override
-    public void openMovie(Movie movie, Object extra) {
+    public void openMovie(Movie movie, Object sharedView) {
         if (component != null) {
-            component.openMovie(movie, extra);
+            component.openMovie(movie, sharedView);
         }
     }
 

@@ -15,7 +15,7 @@ public interface MovieApi {
    * The 100-vote floor keeps titles with few votes off the top of rating-sorted pages.
    */
   @retrofit2.http.GET("discover/movie?sort_by=vote_average.desc&vote_count.gte=100&include_adult=false")
-  Single<MoviesResponse> discoverByGenre(@Query("with_genres") long with_genres, @Query("page") int page);
+  Single<MoviesResponse> discoverByGenre(@Query("with_genres") long genreId, @Query("page") int page);
 
   @retrofit2.http.GET("discover/movie?sort_by=vote_average.desc&vote_count.gte=100&include_adult=false")
   Single<MoviesResponse> discoverTopRated(@Query("page")int page);

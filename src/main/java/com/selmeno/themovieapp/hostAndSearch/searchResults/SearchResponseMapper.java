@@ -11,8 +11,8 @@ public final class SearchResponseMapper implements io.reactivex.functions.Functi
     private SearchResponseMapper() {}
 
     @Override
-    public final Object apply(Object notNullParameter) {
-        SearchResponse response = (SearchResponse)notNullParameter;
+    public final Object apply(Object obj) {
+        SearchResponse response = (SearchResponse)obj;
         return response.results;
     }
 }

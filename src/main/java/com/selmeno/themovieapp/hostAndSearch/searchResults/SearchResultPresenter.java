@@ -21,7 +21,7 @@ public abstract class SearchResultPresenter extends BasePresenter<SearchResultVi
 
     public abstract void loadPage(int page);
 
-    public abstract void openMovie(Movie movie, Object o);
+    public abstract void openMovie(Movie movie, Object sharedView);
 
     public abstract void closeSearch();
 
